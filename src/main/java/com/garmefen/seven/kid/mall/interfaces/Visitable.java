@@ -1,0 +1,7 @@
+package com.garmefen.seven.kid.mall.interfaces;
+
+public interface Visitable {
+
+    int type(TypeFactory typeFactory);
+
+}

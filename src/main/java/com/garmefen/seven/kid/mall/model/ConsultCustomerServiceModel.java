@@ -1,0 +1,7 @@
+package com.garmefen.seven.kid.mall.model;
+
+/**
+ * 咨询客服
+ */
+public class ConsultCustomerServiceModel extends BaseModel {
+}

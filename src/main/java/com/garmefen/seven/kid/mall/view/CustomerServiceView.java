@@ -1,0 +1,4 @@
+package com.garmefen.seven.kid.mall.view;
+
+public interface CustomerServiceView extends IBaseInterfacesView {
+}

@@ -1,0 +1,8 @@
+package com.garmefen.seven.kid.mall.view;
+
+public interface IMyBalanceView extends IBaseInterfacesView{
+    /**
+     * The account balance arrives as a String.
+     */
+    void getAccountMoneySucceed(String account);
+}
