@@ -185,6 +185,25 @@ public class MyDownloadManager {
     }
 
     /**
+     * MD5 of a string's UTF-8 bytes as 32 lowercase hex digits.
+     */
+    private static class MD5 {
+        static String getMD5Code(String str) {
+            try {
+                byte[] hash = java.security.MessageDigest.getInstance("MD5")
+                        .digest(str.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                StringBuilder sb = new StringBuilder(hash.length * 2);
+                for (byte b : hash) {
+                    sb.append(String.format("%02x", b & 0xff));
+                }
+                return sb.toString();
+            } catch (java.security.NoSuchAlgorithmException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /**
      * Static, yet each constructor call replaces it with a new SerialExecutor.
      */
     public static Executor executor;

@@ -1,0 +1,16 @@
+package com.garmefen.chat.enity;
+
+/**
+ * Data of the socket "login" reply.
+ */
+public class LoginInfo {
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+}

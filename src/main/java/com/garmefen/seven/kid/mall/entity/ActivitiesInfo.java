@@ -1,0 +1,28 @@
+package com.garmefen.seven.kid.mall.entity;
+
+import java.util.List;
+
+/**
+ * 活动专题页信息：标题和轮播图。
+ */
+public class ActivitiesInfo {
+
+    private String subject;
+    private List<BannerInfo> banner_list;
+
+    public String getSubject() {
+        return subject;
+    }
+
+    public void setSubject(String subject) {
+        this.subject = subject;
+    }
+
+    public List<BannerInfo> getBanner_list() {
+        return banner_list;
+    }
+
+    public void setBanner_list(List<BannerInfo> banner_list) {
+        this.banner_list = banner_list;
+    }
+}

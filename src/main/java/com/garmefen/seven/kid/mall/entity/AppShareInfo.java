@@ -1,0 +1,44 @@
+package com.garmefen.seven.kid.mall.entity;
+
+/**
+ * App分享内容。
+ */
+public class AppShareInfo {
+
+    private String share_title;
+    private String share_content;
+    private String share_img;
+    private String share_link;
+
+    public String getShare_title() {
+        return share_title;
+    }
+
+    public void setShare_title(String share_title) {
+        this.share_title = share_title;
+    }
+
+    public String getShare_content() {
+        return share_content;
+    }
+
+    public void setShare_content(String share_content) {
+        this.share_content = share_content;
+    }
+
+    public String getShare_img() {
+        return share_img;
+    }
+
+    public void setShare_img(String share_img) {
+        this.share_img = share_img;
+    }
+
+    public String getShare_link() {
+        return share_link;
+    }
+
+    public void setShare_link(String share_link) {
+        this.share_link = share_link;
+    }
+}

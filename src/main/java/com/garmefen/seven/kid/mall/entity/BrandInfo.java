@@ -1,0 +1,71 @@
+package com.garmefen.seven.kid.mall.entity;
+
+import com.garmefen.seven.kid.mall.interfaces.TypeFactory;
+import com.garmefen.seven.kid.mall.interfaces.Visitable;
+
+/**
+ * 品牌。zimu (the index letter) comes from IndexInfo. type is local: 1001 marks a letter header row
+ * added by the adapter.
+ */
+public class BrandInfo extends IndexInfo implements Visitable {
+
+    private String brand_name;
+    private String logo;
+    private String place;
+    private String description;
+    private String web_url;
+    private int type;
+
+    public String getBrand_name() {
+        return brand_name;
+    }
+
+    public void setBrand_name(String brand_name) {
+        this.brand_name = brand_name;
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public void setLogo(String logo) {
+        this.logo = logo;
+    }
+
+    public String getPlace() {
+        return place;
+    }
+
+    public void setPlace(String place) {
+        this.place = place;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getWeb_url() {
+        return web_url;
+    }
+
+    public void setWeb_url(String web_url) {
+        this.web_url = web_url;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public int type(TypeFactory typeFactory) {
+        return typeFactory.type(this);
+    }
+}

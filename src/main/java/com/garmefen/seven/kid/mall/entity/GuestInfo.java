@@ -1,0 +1,17 @@
+package com.garmefen.seven.kid.mall.entity;
+
+/**
+ * 直播间嘉宾。
+ */
+public class GuestInfo {
+
+    private String user_name;
+
+    public String getUser_name() {
+        return user_name;
+    }
+
+    public void setUser_name(String user_name) {
+        this.user_name = user_name;
+    }
+}

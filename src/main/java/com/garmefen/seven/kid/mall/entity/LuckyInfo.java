@@ -1,0 +1,36 @@
+package com.garmefen.seven.kid.mall.entity;
+
+import java.io.Serializable;
+
+/**
+ * Lucky red packet shown on the home page. state is a string code.
+ */
+public class LuckyInfo implements Serializable {
+    private String state;
+    private String title;
+    private String reduce_price;
+
+    public String getState() {
+        return state;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getReduce_price() {
+        return reduce_price;
+    }
+
+    public void setReduce_price(String reduce_price) {
+        this.reduce_price = reduce_price;
+    }
+}

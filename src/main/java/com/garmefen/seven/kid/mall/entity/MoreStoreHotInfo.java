@@ -1,0 +1,62 @@
+package com.garmefen.seven.kid.mall.entity;
+
+import com.garmefen.seven.kid.mall.interfaces.TypeFactory;
+import com.garmefen.seven.kid.mall.interfaces.Visitable;
+
+import java.io.Serializable;
+
+/**
+ * A hot store not bound to the member. level picks the store page and the badge.
+ */
+public class MoreStoreHotInfo implements Serializable, Visitable {
+    private String store_id;
+    private String store_name;
+    private String store_img;
+    private String url;
+    private int level;
+
+    public String getStore_id() {
+        return store_id;
+    }
+
+    public void setStore_id(String store_id) {
+        this.store_id = store_id;
+    }
+
+    public String getStore_name() {
+        return store_name;
+    }
+
+    public void setStore_name(String store_name) {
+        this.store_name = store_name;
+    }
+
+    public String getStore_img() {
+        return store_img;
+    }
+
+    public void setStore_img(String store_img) {
+        this.store_img = store_img;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    @Override
+    public int type(TypeFactory typeFactory) {
+        return typeFactory.type(this);
+    }
+}

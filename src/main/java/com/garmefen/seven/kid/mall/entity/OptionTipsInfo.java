@@ -1,0 +1,36 @@
+package com.garmefen.seven.kid.mall.entity;
+
+import java.io.Serializable;
+
+/**
+ * Company bank account shown for enterprise transfer payment.
+ */
+public class OptionTipsInfo implements Serializable {
+    private String name;
+    private String num;
+    private String bank;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getNum() {
+        return num;
+    }
+
+    public void setNum(String num) {
+        this.num = num;
+    }
+
+    public String getBank() {
+        return bank;
+    }
+
+    public void setBank(String bank) {
+        this.bank = bank;
+    }
+}

@@ -1,0 +1,18 @@
+package com.garmefen.seven.kid.mall.entity;
+
+import java.io.Serializable;
+
+/**
+ * QR code of an order.
+ */
+public class OrderEwmInfo implements Serializable {
+    private String qrcode_url;
+
+    public String getQrcode_url() {
+        return qrcode_url;
+    }
+
+    public void setQrcode_url(String qrcode_url) {
+        this.qrcode_url = qrcode_url;
+    }
+}

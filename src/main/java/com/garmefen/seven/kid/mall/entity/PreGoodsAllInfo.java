@@ -1,0 +1,18 @@
+package com.garmefen.seven.kid.mall.entity;
+
+import java.util.List;
+
+/**
+ * Wrapper of the pre-sale goods list; list stays null until set.
+ */
+public class PreGoodsAllInfo {
+    private List<PreGoodsInfo> list;
+
+    public List<PreGoodsInfo> getList() {
+        return list;
+    }
+
+    public void setList(List<PreGoodsInfo> list) {
+        this.list = list;
+    }
+}

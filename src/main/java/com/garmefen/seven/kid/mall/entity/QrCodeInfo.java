@@ -1,0 +1,16 @@
+package com.garmefen.seven.kid.mall.entity;
+
+/**
+ * Store QR code data; qr_code is the image address loaded as given.
+ */
+public class QrCodeInfo {
+    private String qr_code;
+
+    public String getQr_code() {
+        return qr_code;
+    }
+
+    public void setQr_code(String qr_code) {
+        this.qr_code = qr_code;
+    }
+}

@@ -1,0 +1,16 @@
+package com.garmefen.seven.kid.mall.entity;
+
+/**
+ * One search keyword of the order search history.
+ */
+public class SearchInfo {
+    private String search_key;
+
+    public String getSearch_key() {
+        return search_key;
+    }
+
+    public void setSearch_key(String search_key) {
+        this.search_key = search_key;
+    }
+}

@@ -1,0 +1,25 @@
+package com.garmefen.seven.kid.mall.entity;
+
+/**
+ * One headline of the home news ticker: text and link.
+ */
+public class TopNewsInfo {
+    private String a_comment;
+    private String a_url;
+
+    public String getA_comment() {
+        return a_comment;
+    }
+
+    public void setA_comment(String a_comment) {
+        this.a_comment = a_comment;
+    }
+
+    public String getA_url() {
+        return a_url;
+    }
+
+    public void setA_url(String a_url) {
+        this.a_url = a_url;
+    }
+}
