@@ -2,7 +2,8 @@ package com.garmefen.chat.enity;
 
 /**
  * One conversation row: the other user, the last message and the unread count. send_time orders the
- * list.
+ * list. The chat history ("getMessageList") has rows of the same shape, one per message, where
+ * user_id is the sender.
  */
 public class MessageInfo {
     private String user_id;
@@ -12,6 +13,10 @@ public class MessageInfo {
     private long send_time;
     private String message_type;
     private SendMessageInfo message_content;
+    /**
+     * Set in the chat history rows: 1 when the current user sent the message.
+     */
+    private int is_mine;
 
     public String getUser_id() {
         return user_id;
@@ -67,5 +72,13 @@ public class MessageInfo {
 
     public void setMessage_content(SendMessageInfo message_content) {
         this.message_content = message_content;
+    }
+
+    public int getIs_mine() {
+        return is_mine;
+    }
+
+    public void setIs_mine(int is_mine) {
+        this.is_mine = is_mine;
     }
 }

@@ -235,7 +235,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoView, Persona
                     showToast("sex array is empty");
                     break;
                 }
-                List<String> listSex = new ArrayList<>(Arrays.asList(sex_list));
+                ArrayList<String> listSex = new ArrayList<>(Arrays.asList(sex_list));
                 showPickView(listSex, (options1, option2, options3) -> {
                     // Labels map to the codes that setPersonalInfo decodes ("0" secret, "1" male,
                     // "2" female). A label outside these keeps sextype's previous value, which is

@@ -10,6 +10,7 @@ public class VersionInfo {
     private String version;
     private String size;
     private String update_content;
+    private String download_url;
 
     public int getNeed_update() {
         return need_update;
@@ -49,5 +50,9 @@ public class VersionInfo {
 
     public void setUpdate_content(String update_content) {
         this.update_content = update_content;
+    }
+
+    public String getDownload_url() {
+        return download_url;
     }
 }

@@ -13,9 +13,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 public class MediumBoldTextView extends AppCompatTextView {
 
     /**
-     * 描边宽度(px)，与字体同色描边，让文字看起来是中粗
+     * 描边宽度(px)，与字体同色描边，让文字看起来是中粗；越大越粗
      */
-    private static final float STROKE_WIDTH = 0.8f;
+    private float mStrokeWidth = 0.6f;
 
     public MediumBoldTextView(Context context) {
         this(context, null);
@@ -35,7 +35,15 @@ public class MediumBoldTextView extends AppCompatTextView {
         // wider without switching to the bold face.
         Paint paint = getPaint();
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
-        paint.setStrokeWidth(STROKE_WIDTH);
+        paint.setStrokeWidth(mStrokeWidth);
         super.onDraw(canvas);
+    }
+
+    /**
+     * 设置描边宽度(px)，如选中项用 1.0f，普通项用 0.6f
+     */
+    public void setLigthtStrokeWith(float strokeWidth) {
+        mStrokeWidth = strokeWidth;
+        invalidate();
     }
 }
