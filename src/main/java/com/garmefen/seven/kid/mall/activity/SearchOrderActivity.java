@@ -105,7 +105,7 @@ public class SearchOrderActivity extends BaseActivity<ISearchOrderView, SearchOr
             {
                 //获取并且设置LayoutParams
                 FlexboxLayout.LayoutParams lp = (FlexboxLayout.LayoutParams) view.getLayoutParams();
-                lp.flexGrow = 1.0f;
+                lp.setFlexGrow(1.0f);
                 //设置属性
                 view.setLayoutParams(lp);
             }

@@ -17,6 +17,7 @@ import com.garmefen.seven.kid.mall.interfaces.OnRecyclerViewHolderClickListener;
 import com.garmefen.seven.kid.mall.interfaces.TypeFactory;
 import com.garmefen.seven.kid.mall.interfaces.Visitable;
 import com.garmefen.seven.kid.mall.view.SweepView;
+import com.garmefen.seven.kid.mall.view.imageloader.IImageLoader;
 import com.garmefen.seven.kid.mall.view.imageloader.ImageLoaderUtil;
 
 import java.util.ArrayList;
@@ -172,7 +173,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public <K> void loadImageByGlide(K source, ImageView imageView) {
 
         if (source instanceof String || source instanceof Integer) {
-            ImageLoaderUtil imageLoaderUtil = ImageLoaderUtil.getImageLoaderInstance();
+            IImageLoader imageLoaderUtil = ImageLoaderUtil.getImageLoaderInstance();
             imageLoaderUtil.loadImgDefault(context, source, imageView);
         }
     }

@@ -11,6 +11,7 @@ import com.garmefen.seven.kid.mall.interfaces.IRequestCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import rx.Observable;
@@ -130,6 +131,68 @@ public class AddressModel extends BaseModel {
                         } else {
                             subscriber.onError(new Exception(baseResult.getMsg()));
                         }
+                    }
+
+                    @Override
+                    public void onFailure(Exception e) {
+                        subscriber.onError(e);
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * 获取收货地址列表
+     */
+    public Observable<List<AddressInfo>> getAddressList() {
+        return Observable.create(new Observable.OnSubscribe<List<AddressInfo>>() {
+            @Override
+            public void call(final Subscriber<? super List<AddressInfo>> subscriber) {
+                Map<String, Object> params = new HashMap<>();
+                params.put("member_id", getSharedFileUtils().getMemberId());
+                params.put("token", getSharedFileUtils().getToken());
+                params.put("epage", "1000");
+                send("index.php/Api/Address/getAddressList", params, new IRequestCallback() {
+                    @Override
+                    public void onStart() {
+                        subscriber.onStart();
+                    }
+
+                    @Override
+                    public void onSuccess(String response) {
+                        parseToBaseResultList(response, subscriber, AddressInfo.class, null);
+                    }
+
+                    @Override
+                    public void onFailure(Exception e) {
+                        subscriber.onError(e);
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * 设置默认收货地址
+     */
+    public Observable<String> setAddressDefault(final String addressId) {
+        return Observable.create(new Observable.OnSubscribe<String>() {
+            @Override
+            public void call(final Subscriber<? super String> subscriber) {
+                Map<String, Object> params = new HashMap<>();
+                params.put("member_id", getSharedFileUtils().getMemberId());
+                params.put("token", getSharedFileUtils().getToken());
+                params.put("address_id", addressId);
+                send("index.php/Api/Address/setDefault", params, new IRequestCallback() {
+                    @Override
+                    public void onStart() {
+                        subscriber.onStart();
+                    }
+
+                    @Override
+                    public void onSuccess(String response) {
+                        parseToBaseResult(response, subscriber, null);
                     }
 
                     @Override

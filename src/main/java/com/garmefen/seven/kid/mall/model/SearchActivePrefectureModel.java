@@ -3,6 +3,7 @@ package com.garmefen.seven.kid.mall.model;
 import android.text.TextUtils;
 
 import com.garmefen.seven.kid.mall.entity.GoodsActiveInfo;
+import com.garmefen.seven.kid.mall.entity.NewAreaInfo;
 import com.garmefen.seven.kid.mall.entity.StoreNewInfo;
 import com.garmefen.seven.kid.mall.interfaces.IRequestCallback;
 
@@ -165,6 +166,36 @@ public class SearchActivePrefectureModel extends BaseModel {
                     @Override
                     public void onFailure(Exception e) {
                         subscriber.onError(e);
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * The districts of one city that take part in the active.
+     */
+    public Observable<List<NewAreaInfo>> getCityGetDistrict(final String active_id, final String city_id) {
+        return Observable.create(new Observable.OnSubscribe<List<NewAreaInfo>>() {
+            @Override
+            public void call(final Subscriber<? super List<NewAreaInfo>> subscriber) {
+                Map<String, Object> requestDataMap = new HashMap<>();
+                requestDataMap.put("active_id", active_id);
+                requestDataMap.put("city_id", city_id);
+                send("index.php/Api/Active/getCityGetDistrict", requestDataMap, new IRequestCallback() {
+                    @Override
+                    public void onStart() {
+                        subscriber.onStart();
+                    }
+
+                    @Override
+                    public void onSuccess(String result) {
+                        parseToBaseResultList(result, subscriber, NewAreaInfo.class, null);
+                    }
+
+                    @Override
+                    public void onFailure(Exception exception) {
+                        subscriber.onError(exception);
                     }
                 });
             }

@@ -1,6 +1,7 @@
 package com.garmefen.seven.kid.mall.presenter;
 
 import com.garmefen.seven.kid.mall.entity.GoodsActiveInfo;
+import com.garmefen.seven.kid.mall.entity.NewAreaInfo;
 import com.garmefen.seven.kid.mall.entity.StoreNewInfo;
 import com.garmefen.seven.kid.mall.exception.NoMoreDataException;
 import com.garmefen.seven.kid.mall.model.SearchActivePrefectureModel;
@@ -108,6 +109,32 @@ public class ActivePrefecturePresenter extends BasePresenter<IActivePrefectureVi
                     @Override
                     public void onNext(String s) {
                         getView().showToast("加入成功");
+                    }
+                }));
+    }
+
+    /**
+     * 获取城市下的区县
+     */
+    public void getCityGetDistrict(String active_id, String city_id) {
+        addSubscription(mModel.getCityGetDistrict(active_id, city_id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<NewAreaInfo>>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (!(e instanceof NoMoreDataException)) {
+                            getView().showToast(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onNext(List<NewAreaInfo> result) {
+                        getView().getCityGetDistrictSucceed(result);
                     }
                 }));
     }

@@ -1,8 +1,11 @@
 package com.garmefen.seven.kid.mall.presenter;
 
 import com.garmefen.seven.kid.mall.entity.AddressInfo;
+import com.garmefen.seven.kid.mall.exception.NoMoreDataException;
 import com.garmefen.seven.kid.mall.model.AddressModel;
 import com.garmefen.seven.kid.mall.view.IAddressListView;
+
+import java.util.List;
 
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
@@ -47,6 +50,68 @@ public class AddressListPresenter extends BasePresenter<IAddressListView, Addres
                     public void onNext(String s) {
                         // The deleted address itself goes back, so the view can publish it.
                         getView().deleteAddressSucceed(addressInfo);
+                    }
+                }));
+    }
+
+    /**
+     * 获取收货地址列表；没有地址时交给view一个null列表
+     */
+    public void getAddressList() {
+        addSubscription(mModel.getAddressList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<AddressInfo>>() {
+                    @Override
+                    public void onCompleted() {
+                        getView().dismissLoadingView();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        getView().dismissLoadingView();
+                        if (e instanceof NoMoreDataException) {
+                            getView().bindAddressListSucceed(null);
+                        } else {
+                            getView().showToast(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onNext(List<AddressInfo> list) {
+                        getView().bindAddressListSucceed(list);
+                    }
+                }));
+    }
+
+    /**
+     * 设置默认地址，position随请求带回给view
+     */
+    public void setAddressDefault(final int position, String addressId) {
+        addSubscription(mModel.setAddressDefault(addressId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<String>() {
+                    @Override
+                    public void onStart() {
+                        super.onStart();
+                        getView().showLoadingDialog();
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        getView().dismissLoadingDialog();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        getView().dismissLoadingDialog();
+                        getView().showToast(e.getMessage());
+                    }
+
+                    @Override
+                    public void onNext(String msg) {
+                        getView().setAddressDefaultSucceed(position, msg);
                     }
                 }));
     }

@@ -6,6 +6,7 @@ package com.garmefen.seven.kid.mall.entity.house;
  */
 public class HouseMapInfo {
     private String id;
+    private String area_id;
     private String store_id;
     private String name;
     private String num;
@@ -18,6 +19,10 @@ public class HouseMapInfo {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public String getArea_id() {
+        return area_id;
     }
 
     public String getStore_id() {

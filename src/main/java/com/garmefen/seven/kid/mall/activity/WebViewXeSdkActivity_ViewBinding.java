@@ -1,0 +1,39 @@
+package com.garmefen.seven.kid.mall.activity;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.garmefen.seven.kid.mall.R;
+import com.garmefen.seven.kid.mall.view.CustomWebView;
+import com.garmefen.seven.kid.mall.view.MySwipeRefreshLayout;
+
+/**
+ * Binds the refresh layout and the web view into the activity. unbind() nulls them and throws on
+ * a second call.
+ */
+public class WebViewXeSdkActivity_ViewBinding implements Unbinder {
+    private WebViewXeSdkActivity target;
+
+    public WebViewXeSdkActivity_ViewBinding(WebViewXeSdkActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    public WebViewXeSdkActivity_ViewBinding(WebViewXeSdkActivity target, View source) {
+        this.target = target;
+
+        target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout_awvx, "field 'swipeLayout'", MySwipeRefreshLayout.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.web_view_awvx, "field 'webView'", CustomWebView.class);
+    }
+
+    @Override
+    public void unbind() {
+        WebViewXeSdkActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.swipeLayout = null;
+        target.webView = null;
+    }
+}
