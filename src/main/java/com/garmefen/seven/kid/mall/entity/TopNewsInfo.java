@@ -1,9 +1,11 @@
 package com.garmefen.seven.kid.mall.entity;
 
+import java.io.Serializable;
+
 /**
  * One headline of the home news ticker: text and link.
  */
-public class TopNewsInfo {
+public class TopNewsInfo implements Serializable {
     private String a_comment;
     private String a_url;
 

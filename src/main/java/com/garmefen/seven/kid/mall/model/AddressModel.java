@@ -5,6 +5,7 @@ import com.google.gson.reflect.TypeToken;
 import com.garmefen.seven.kid.mall.R;
 import com.garmefen.seven.kid.mall.activity.BaseActivity;
 import com.garmefen.seven.kid.mall.entity.AddressInfo;
+import com.garmefen.seven.kid.mall.entity.AddressListInfo;
 import com.garmefen.seven.kid.mall.entity.BaseResult;
 import com.garmefen.seven.kid.mall.entity.DistrictInfo;
 import com.garmefen.seven.kid.mall.interfaces.IRequestCallback;
@@ -145,10 +146,10 @@ public class AddressModel extends BaseModel {
     /**
      * 获取收货地址列表
      */
-    public Observable<List<AddressInfo>> getAddressList() {
-        return Observable.create(new Observable.OnSubscribe<List<AddressInfo>>() {
+    public Observable<AddressListInfo> getAddressList() {
+        return Observable.create(new Observable.OnSubscribe<AddressListInfo>() {
             @Override
-            public void call(final Subscriber<? super List<AddressInfo>> subscriber) {
+            public void call(final Subscriber<? super AddressListInfo> subscriber) {
                 Map<String, Object> params = new HashMap<>();
                 params.put("member_id", getSharedFileUtils().getMemberId());
                 params.put("token", getSharedFileUtils().getToken());
@@ -161,7 +162,7 @@ public class AddressModel extends BaseModel {
 
                     @Override
                     public void onSuccess(String response) {
-                        parseToBaseResultList(response, subscriber, AddressInfo.class, null);
+                        parseToBaseResultBean(response, subscriber, AddressListInfo.class, null);
                     }
 
                     @Override

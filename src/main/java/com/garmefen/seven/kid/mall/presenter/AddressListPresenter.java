@@ -1,11 +1,9 @@
 package com.garmefen.seven.kid.mall.presenter;
 
 import com.garmefen.seven.kid.mall.entity.AddressInfo;
-import com.garmefen.seven.kid.mall.exception.NoMoreDataException;
+import com.garmefen.seven.kid.mall.entity.AddressListInfo;
 import com.garmefen.seven.kid.mall.model.AddressModel;
 import com.garmefen.seven.kid.mall.view.IAddressListView;
-
-import java.util.List;
 
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
@@ -55,13 +53,13 @@ public class AddressListPresenter extends BasePresenter<IAddressListView, Addres
     }
 
     /**
-     * 获取收货地址列表；没有地址时交给view一个null列表
+     * 获取收货地址列表
      */
     public void getAddressList() {
         addSubscription(mModel.getAddressList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<List<AddressInfo>>() {
+                .subscribe(new Subscriber<AddressListInfo>() {
                     @Override
                     public void onCompleted() {
                         getView().dismissLoadingView();
@@ -70,16 +68,12 @@ public class AddressListPresenter extends BasePresenter<IAddressListView, Addres
                     @Override
                     public void onError(Throwable e) {
                         getView().dismissLoadingView();
-                        if (e instanceof NoMoreDataException) {
-                            getView().bindAddressListSucceed(null);
-                        } else {
-                            getView().showToast(e.getMessage());
-                        }
+                        getView().showToast(e.getMessage());
                     }
 
                     @Override
-                    public void onNext(List<AddressInfo> list) {
-                        getView().bindAddressListSucceed(list);
+                    public void onNext(AddressListInfo info) {
+                        getView().bindAddressListSucceed(info.getList());
                     }
                 }));
     }
