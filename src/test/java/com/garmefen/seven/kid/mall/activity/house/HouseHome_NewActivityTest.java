@@ -1,0 +1,141 @@
+package com.garmefen.seven.kid.mall.activity.house;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import com.garmefen.seven.kid.mall.R;
+import com.garmefen.seven.kid.mall.ServerTest;
+import com.garmefen.seven.kid.mall.event.CityEvent;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/**
+ * The house home screen (started by the splash screen): the list comes from the server for the
+ * chosen city, and a filter chosen in a drop-down narrows it.
+ */
+public class HouseHome_NewActivityTest extends ServerTest {
+
+    /** What the city picker page sends through chose_house_city. */
+    static final String GUANGZHOU = "{\"area_id\":\"21\",\"area_name\":\"广州市\",\"longitude\":\"113.33\",\"latitude\":\"23.13\"}";
+
+    @Test
+    public void theCityListFollowsTheIndexTabAndARowOpensTheDetail() {
+        HouseHome_NewActivity a = Robolectric.buildActivity(HouseHome_NewActivity.class, new Intent()).setup().get();
+        CityEvent.publishEvent(GUANGZHOU);
+        RecyclerView list = a.findViewById(R.id.rv_house_home);
+        // first index tab (新房): the city's new house, not the other city's
+        idleUntil(() -> rows(list).contains("两室一厅"));
+        assertFalse(rows(list).contains("示例华府(128m²)"));
+        assertFalse(rows(list).contains("示例花园地下车位"));
+
+        // the 车位 tab: only the parking space
+        ((TabLayout) a.findViewById(R.id.tablayout_house)).getTabAt(1).select();
+        idleUntil(() -> rows(list).contains("示例花园地下车位"));
+        assertFalse(rows(list).contains("两室一厅"));
+
+        // its row opens the detail of that house, in that city, as a parking space
+        clickRowPart(list, R.id.ll_House_resource_parent);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(HouseDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("3", next.getStringExtra("value"));
+        assertEquals("21", next.getStringExtra("tag"));
+        assertTrue(next.getBooleanExtra("tag2", false));
+    }
+
+    @Test
+    public void anAreaWithNoHousesShowsTheEmptyPage() {
+        HouseHome_NewActivity a = Robolectric.buildActivity(HouseHome_NewActivity.class, new Intent()).setup().get();
+        View root = a.getWindow().getDecorView();
+        CityEvent.publishEvent(GUANGZHOU);
+        RecyclerView list = a.findViewById(R.id.rv_house_home);
+        idleUntil(() -> rows(list).contains("两室一厅"));
+
+        // 区域 -> 越秀区 (no houses) -> 确定
+        PopupWindow popup = openTab(a, "区域");
+        View content = popup.getContentView();
+        clickText(content, "越秀区");
+        content.findViewById(R.id.tv_sure).performClick();
+        idleUntil(() -> !rows(list).contains("两室一厅"));
+        assertTrue(texts(root).contains(a.getString(R.string.find_no_data)));
+    }
+
+    static PopupWindow openTab(android.app.Activity a, String tab) {
+        clickText(a.findViewById(R.id.ll_condition_tab), tab);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        View c = popup.getContentView();
+        c.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        c.layout(0, 0, 1080, 1920);
+        return popup;
+    }
+
+    /** The texts of a list's rows, laid out on a phone-sized area. */
+    static java.util.List<String> rows(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return texts(rv);
+    }
+
+    static void clickRow(View content, int listId, int position) {
+        RecyclerView rv = content.findViewById(listId);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    static void clickRowPart(RecyclerView rv, int partId) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View part = rv.getChildAt(i).findViewById(partId);
+            if (part != null) {
+                part.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row with that view");
+    }
+
+    static void clickText(View v, String text) {
+        TextView t = findText(v, text);
+        assertTrue("no view with text " + text, t != null);
+        View c = t;
+        while (!c.hasOnClickListeners() && c.getParent() instanceof View) {
+            c = (View) c.getParent();
+        }
+        c.performClick();
+    }
+
+    static TextView findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = findText(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+}
