@@ -1,0 +1,46 @@
+package com.garmefen.seven.kid.mall.activity.house;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.garmefen.seven.kid.mall.R;
+import com.garmefen.seven.kid.mall.ServerTest;
+import com.garmefen.seven.kid.mall.entity.house.PhotoListInfo;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** The house detail: the house the list row names is shown from the server; its photos open the photo list. */
+public class HouseDetailActivityTest extends ServerTest {
+
+    @Test
+    public void showsTheHouseAndOpensItsFloorPlans() {
+        Intent in = new Intent().putExtra("value", "1").putExtra("tag", "21").putExtra("tag2", false);
+        HouseDetailActivity a = Robolectric.buildActivity(HouseDetailActivity.class, in).setup().get();
+        View root = a.getWindow().getDecorView();
+        idleUntil(() -> texts(root).contains("示例花园"));
+        assertTrue(texts(root).contains("285.00万元")); // 2850000 yuan in units of 10000
+
+        // 户型图 opens the photo list on its tab, with the house's pictures
+        a.findViewById(R.id.tv_house_type_picture).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(PhotoListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(HouseDetailActivity.PHOTO_HOUSE_TYPE, next.getIntExtra("tag", -1));
+        PhotoListInfo photos = (PhotoListInfo) next.getSerializableExtra("value");
+        assertEquals("户型图", photos.getPhotoInfoList().get(1).getTabName());
+        assertEquals(1, photos.getPhotoInfoList().get(1).getPhotos().size());
+    }
+
+    @Test
+    public void anUnknownHouseShowsTheErrorAndCloses() {
+        Intent in = new Intent().putExtra("value", "9999").putExtra("tag", "21");
+        HouseDetailActivity a = Robolectric.buildActivity(HouseDetailActivity.class, in).setup().get();
+        idleUntil(a::isFinishing);
+        assertEquals("数据错误，请重试~", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,43 @@
+package com.garmefen.seven.kid.mall.activity.house;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
+import com.garmefen.seven.kid.mall.R;
+import com.garmefen.seven.kid.mall.ServerTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+/** The map search: one marker per area of the city from the server. */
+public class HouseMapActivityTest extends ServerTest {
+
+    @Test
+    public void putsOneMarkerPerAreaOfTheCity() {
+        // the extras HouseHome_NewActivity passes: city id, longitude, latitude
+        Intent in = new Intent().putExtra("value", "21").putExtra("tag", "113.33").putExtra("tag2", "23.13");
+        HouseMapActivity a = Robolectric.buildActivity(HouseMapActivity.class, in).setup().get();
+        BaiduMap map = ((MapView) a.findViewById(R.id.map_house)).getMap();
+        idleUntil(() -> !markers(map).isEmpty());
+        // both Guangzhou houses are in 天河区: one area marker
+        assertEquals(1, markers(map).size());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Marker> markers(BaiduMap map) {
+        try {
+            Field f = BaiduMap.class.getDeclaredField("markers");
+            f.setAccessible(true);
+            return (List<Marker>) f.get(map);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
