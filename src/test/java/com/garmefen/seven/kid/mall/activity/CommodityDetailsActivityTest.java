@@ -1,0 +1,98 @@
+package com.garmefen.seven.kid.mall.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.garmefen.seven.kid.mall.R;
+import com.garmefen.seven.kid.mall.ServerTest;
+import com.garmefen.seven.kid.mall.entity.LoginInfo;
+import com.garmefen.seven.kid.mall.model.LoginModel;
+import com.garmefen.seven.kid.mall.utils.SharedFileUtils;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import rx.Subscriber;
+import stubserver.StubServer;
+
+/** The goods details screen: shows a goods from the server and adds it to the member's cart. */
+public class CommodityDetailsActivityTest extends ServerTest {
+
+    /** Logs in through the app's LoginModel and stores what LoginActivity stores on success. */
+    static void login(String phone) {
+        AtomicReference<Object> got = new AtomicReference<>();
+        new LoginModel().loginPwd(phone, "123456").subscribe(new Subscriber<LoginInfo>() {
+            @Override public void onCompleted() { }
+            @Override public void onError(Throwable e) { got.set(e); }
+            @Override public void onNext(LoginInfo info) { got.set(info); }
+        });
+        idleUntil(() -> got.get() != null);
+        LoginInfo info = (LoginInfo) got.get();
+        SharedFileUtils s = SharedFileUtils.getInstance();
+        s.putString("member_id", info.getMember_id());
+        s.putString("token", info.getToken());
+        s.putString("phone", info.getPhone());
+        s.putBoolean("isLogin", true);
+        s.putInt("is_company", 0);
+    }
+
+    static int cartNum(String memberId, String goodsId) {
+        int n = 0;
+        for (JsonObject c : StubServer.store().all("carts")) {
+            if (memberId.equals(c.get("member_id").getAsString()) && goodsId.equals(c.get("goods_id").getAsString())) {
+                n += c.get("goods_num").getAsInt();
+            }
+        }
+        return n;
+    }
+
+    private static Activity open(String goodsId) {
+        Intent intent = new Intent().putExtra("COMMODITY_DETAILS", goodsId);
+        Activity a = Robolectric.buildActivity(CommodityDetailsActivity.class, intent).setup().get();
+        View root = a.getWindow().getDecorView();
+        idleUntil(() -> texts(root).toString().contains(goodsName(goodsId)));
+        return a;
+    }
+
+    private static String goodsName(String goodsId) {
+        return StubServer.store().first("goods", g -> goodsId.equals(g.get("goods_id").getAsString())).get("goods_name").getAsString();
+    }
+
+    // job: the details of a goods are shown and "加入购物车" puts it in the member's cart on the server
+    @Test
+    public void addsTheShownGoodsToTheServerCart() {
+        login("13800000001");
+        int before = cartNum("1", "3");
+        Activity a = open("3");
+        a.findViewById(R.id.ll_addshoppingcar).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertNotNull(sheet);
+        sheet.findViewById(R.id.bt_addshopcar).performClick();
+        idleUntil(() -> cartNum("1", "3") > before);
+        assertEquals(before + 1, cartNum("1", "3"));
+        idleUntil(() -> "已放进购物车".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    // rule: without a login the cart is not touched; the login prompt is shown instead
+    @Test
+    public void addingWithoutLoginAsksToLogIn() {
+        SharedFileUtils.getInstance().putBoolean("isLogin", false);
+        int cartsBefore = StubServer.store().all("carts").size();
+        Activity a = open("2");
+        a.findViewById(R.id.ll_addshoppingcar).performClick();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(texts(prompt.getWindow().getDecorView()).contains("登录后才进行购买商品哟~"));
+        assertEquals(cartsBefore, StubServer.store().all("carts").size());
+    }
+}

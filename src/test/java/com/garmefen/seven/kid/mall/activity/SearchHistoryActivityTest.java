@@ -1,0 +1,92 @@
+package com.garmefen.seven.kid.mall.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.garmefen.seven.kid.mall.R;
+import com.garmefen.seven.kid.mall.ServerTest;
+import com.garmefen.seven.kid.mall.others.MyApplication;
+import com.garmefen.seven.kid.mall.utils.UtilDao;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The search screen: a typed keyword is kept in the app's SQLite history and opens the results screen. */
+public class SearchHistoryActivityTest extends ServerTest {
+
+    private static Activity open() {
+        return Robolectric.buildActivity(SearchHistoryActivity.class).setup().get();
+    }
+
+    private static UtilDao dao(Activity a) {
+        return ((MyApplication) a.getApplication()).getDao();
+    }
+
+    // job: a typed keyword is stored in the history and the results screen opens with it
+    @Test
+    public void searchingStoresTheKeywordAndOpensTheResults() {
+        Activity a = open();
+        ((EditText) a.findViewById(R.id.et_search)).setText("脐橙");
+        a.findViewById(R.id.tv_search).performClick();
+        assertEquals(1, dao(a).queryData("脐橙").size());
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(SearchGoodsAndStoreActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("脐橙", next.getStringExtra("value"));
+        assertEquals("0", next.getStringExtra("TYPE"));
+        // a keyword already kept is not kept twice
+        Activity again = open();
+        ((EditText) again.findViewById(R.id.et_search)).setText("脐橙");
+        again.findViewById(R.id.tv_search).performClick();
+        assertEquals(1, dao(again).queryData("脐橙").size());
+        // the history is listed when the screen opens again
+        Activity shown = open();
+        assertEquals(View.GONE, shown.findViewById(R.id.tv_no_history).getVisibility());
+        assertTrue(texts(shown.findViewById(R.id.fl_search_history)).contains("脐橙"));
+    }
+
+    // rule: an empty keyword is refused with a toast; nothing is stored or opened
+    @Test
+    public void emptyKeywordIsRefused() {
+        Activity a = open();
+        ((EditText) a.findViewById(R.id.et_search)).setText("  ");
+        a.findViewById(R.id.tv_search).performClick();
+        assertEquals("请输入关键词！", ShadowToast.getTextOfLatestToast());
+        assertTrue(dao(a).queryData().isEmpty());
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    // rule: clearing the history empties the SQLite table after confirming
+    @Test
+    public void clearingTheHistoryEmptiesTheTable() {
+        Activity first = open();
+        dao(first).addData(new String[]{"keyword", "type"}, new String[]{"大米", "0"});
+        Activity a = open();
+        a.findViewById(R.id.iv_delete).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        LauncherTest.findText(confirm.getWindow().getDecorView(), "确定").performClick();
+        assertTrue(dao(a).queryData().isEmpty());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_no_history).getVisibility());
+    }
+
+    // rule: typing asks the server for suggestions; a suggestion row opens the results for its title
+    @Test
+    public void typingShowsSuggestionsFromTheServer() {
+        Activity a = open();
+        ((EditText) a.findViewById(R.id.et_search)).setText("米");
+        View list = a.findViewById(R.id.listview_search_recommend);
+        idleUntil(() -> texts(list).contains("五常大米 5kg"));
+        LauncherTest.findText(list, "五常大米 5kg").performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals("五常大米 5kg", next.getStringExtra("value"));
+    }
+}
