@@ -85,7 +85,7 @@ public class SearchHistoryActivityTest extends ServerTest {
         ((EditText) a.findViewById(R.id.et_search)).setText("米");
         View list = a.findViewById(R.id.listview_search_recommend);
         idleUntil(() -> texts(list).contains("五常大米 5kg"));
-        LauncherTest.findText(list, "五常大米 5kg").performClick();
+        CategoryDetailActivityTest.row(list, R.id.ll_main, "五常大米 5kg").performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals("五常大米 5kg", next.getStringExtra("value"));
     }
