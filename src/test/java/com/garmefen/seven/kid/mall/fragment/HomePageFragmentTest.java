@@ -38,6 +38,15 @@ public class HomePageFragmentTest extends ServerTest {
         return null;
     }
 
+    /** Waits out the fragment's one-second tap window (isFastClick), which loading may have opened. */
+    private static void pastTheTapWindow() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     // job: a menu item opens the web page it points to, with its title
     @Test
     public void menuItemOpensItsPage() {
@@ -45,6 +54,7 @@ public class HomePageFragmentTest extends ServerTest {
         View root = home.getWindow().getDecorView();
         idleUntil(() -> tagged(root, MenuInfo.class, "粮油副食") != null);
         shadowOf(home).clearNextStartedActivities();
+        pastTheTapWindow();
         tagged(root, MenuInfo.class, "粮油副食").performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
@@ -58,6 +68,7 @@ public class HomePageFragmentTest extends ServerTest {
     public void titleBarOpensSearchAndCategories() {
         Activity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
         shadowOf(home).clearNextStartedActivities();
+        pastTheTapWindow();
         home.findViewById(R.id.layoutSearch_title).performClick();
         assertEquals(SearchHistoryActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         home.findViewById(R.id.iv_category).performClick();
@@ -65,6 +76,7 @@ public class HomePageFragmentTest extends ServerTest {
 
         Activity other = Robolectric.buildActivity(HomePageActivity.class).setup().get();
         shadowOf(other).clearNextStartedActivities();
+        pastTheTapWindow();
         other.findViewById(R.id.iv_category).performClick();
         assertEquals(CategoryActivity.class.getName(), shadowOf(other).getNextStartedActivity().getComponent().getClassName());
     }
