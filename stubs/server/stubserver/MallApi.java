@@ -301,7 +301,8 @@ final class MallApi {
         String c = code(6);
         smsCodes.put(phone, c);
         StubServer.LOG.info("SMS code for " + phone + ": " + c);
-        return new Ok("验证码已发送", null);
+        // data is not empty: the app's code senders (RegisterModel, BindPhoneModel, ...) take a null data as a failure
+        return new Ok("验证码已发送", o("phone", phone));
     }
 
     /** Checks and uses up the SMS code last sent to the phone. */

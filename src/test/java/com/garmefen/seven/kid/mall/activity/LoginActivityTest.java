@@ -114,6 +114,16 @@ public class LoginActivityTest extends ServerTest {
      * the server drew for it, confirms, and waits until the SMS code is sent (the dialog closes).
      */
     static void passImageCheck(Activity a) {
+        Dialog shown = confirmImageCode(a);
+        try {
+            idleUntil(() -> !shown.isShowing());
+        } catch (AssertionError e) {
+            throw new AssertionError("code not sent, toast: " + ShadowToast.getTextOfLatestToast(), e);
+        }
+    }
+
+    /** Types the image code the server drew into the open dialog and confirms it. */
+    static Dialog confirmImageCode(Activity a) {
         CustomVerificationDialog d = verificationDialog(a);
         idleUntil(() -> d.getCustomVerificationInfo() != null);
         String code = StubServer.imageCode(d.getCustomVerificationInfo().getData().getImg_id());
@@ -121,7 +131,7 @@ public class LoginActivityTest extends ServerTest {
         Dialog shown = ShadowDialog.getLatestDialog();
         ((EditText) shown.findViewById(R.id.verification_dialog_code_et)).setText(code);
         click(shown.findViewById(R.id.verification_dialog_confirm_btn));
-        idleUntil(() -> !shown.isShowing());
+        return shown;
     }
 
     static CustomVerificationDialog verificationDialog(Activity a) {
