@@ -105,6 +105,35 @@ public class LoginActivityTest extends ServerTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /**
+     * A new member (fresh phone, password oldpass1, no pay password) logged in through the app's
+     * LoginModel, with what LoginActivity stores on success. Returns the phone.
+     */
+    static String loginFresh() {
+        String phone = Register2ActivityTest.freshPhone();
+        StubServer.store().add("members", RegisterActivityTest.memberRow(phone));
+        loginWith(phone, "oldpass1");
+        return phone;
+    }
+
+    static void loginWith(String phone, String password) {
+        com.garmefen.seven.kid.mall.entity.LoginInfo[] got = new com.garmefen.seven.kid.mall.entity.LoginInfo[1];
+        new com.garmefen.seven.kid.mall.model.LoginModel().loginPwd(phone, password).subscribe(i -> got[0] = i);
+        idleUntil(() -> got[0] != null);
+        SharedFileUtils f = SharedFileUtils.getInstance();
+        f.putString("member_id", got[0].getMember_id());
+        f.putString("fish_member_id", got[0].getFish_member_id());
+        f.putString("nickname", got[0].getNickname());
+        f.putString("token", got[0].getToken());
+        f.putString("phone", got[0].getPhone());
+        f.putBoolean("isLogin", true);
+        f.putInt("is_company", 0);
+    }
+
+    static String password(String phone) {
+        return StubServer.store().byKey("members", "phone", phone).get("password").getAsString();
+    }
+
     static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }

@@ -92,6 +92,8 @@ public class RegisterActivityTest extends ServerTest {
         m.addProperty("member_id", String.valueOf(StubServer.store().nextId("members", "member_id")));
         m.addProperty("phone", phone);
         m.addProperty("password", "oldpass1");
+        m.addProperty("pay_pwd", "");
+        m.addProperty("balance", 0);
         m.addProperty("nickname", "t" + phone.substring(7));
         return m;
     }
