@@ -820,7 +820,8 @@ final class MallApi {
             if (r.s("type").equals("1")) {
                 checkSms(str(m, "phone"), r.s("old_code"));
                 m.addProperty("phone_change_ok", "1");
-                return new Ok("验证成功", null);
+                // data is not empty: OldBindPhoneModel and BindPhoneModel take a null data as a failure
+                return new Ok("验证成功", o("phone", str(m, "phone")));
             }
             if (!str(m, "phone_change_ok").equals("1")) {
                 throw new Fail(0, "请先验证原手机号");
@@ -829,7 +830,7 @@ final class MallApi {
             checkSms(phone, r.s("new_code"));
             m.addProperty("phone", phone);
             m.remove("phone_change_ok");
-            return new Ok("手机号已更换", null);
+            return new Ok("手机号已更换", o("phone", phone));
         });
         on("index.php/Api/User/savePass", r -> {
             JsonObject m = me(r);
