@@ -40,6 +40,9 @@ public class LoginActivityTest extends ServerTest {
     public void passwordLoginStoresTheMemberAndCloses() {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(a.findViewById(R.id.mltv_pwd_al));
+        // password mode shows the password row in place of the SMS row
+        assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.login_pwd_ll).getVisibility());
+        assertEquals(android.view.View.GONE, a.findViewById(R.id.login_sms_vcev).getVisibility());
         type(a, R.id.login_phone_cet, "13800000001");
         type(a, R.id.login_pwd_et, "123456");
         click(a.findViewById(R.id.login_btn));
