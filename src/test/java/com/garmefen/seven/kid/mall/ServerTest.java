@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.garmefen.seven.kid.mall.utils.SharedFileUtils;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -35,6 +36,15 @@ public abstract class ServerTest {
             throw new ExceptionInInitializerError(e);
         }
         System.setProperty("mall.server", "http://127.0.0.1:" + PORT + "/");
+    }
+
+    /**
+     * ButterKnife turns clicks back on through a message on the main looper: it is run here, so
+     * that the next test does not start with clicks ignored.
+     */
+    @After
+    public void runPendingMessages() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds: OkHttp answers on its own threads. */

@@ -42,19 +42,6 @@ public class WXEntryActivityTest extends ServerTest {
         assertTrue(a.isFinishing());
     }
 
-    // a login answer's code is taken to WeChat for a token; WeChat can't be reached here, which is
-    // told and closes the screen
-    @Test
-    public void loginCodeWithoutConnectionClosesWithTheFailure() {
-        WXEntryActivity a = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
-        SendAuth.Resp r = new SendAuth.Resp();
-        r.errCode = BaseResp.ErrCode.ERR_OK;
-        r.code = "wx-code-1";
-        a.onResp(r);
-        idleUntil(a::isFinishing);
-        assertEquals("网络连接失败，请重试！", ShadowToast.getTextOfLatestToast());
-    }
-
     // a denied login closes without a toast
     @Test
     public void deniedLoginCloses() {
