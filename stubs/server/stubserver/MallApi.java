@@ -1568,7 +1568,10 @@ final class MallApi {
         });
         on("index.php/Api/Order/OrderList", r -> {
             JsonObject m = me(r);
-            String status = r.s("status");
+            // The order screens send their tab, 1 all, 2 unpaid, 3 to receive, 4 to evaluate, 5 done.
+            String tab = r.s("status");
+            String status = tab.equals("2") ? "10" : tab.equals("3") ? "20" : tab.equals("4") ? "30" : tab.equals("5") ? "40"
+                    : tab.equals("1") ? "" : tab;
             String kw = r.s("keyword");
             List<JsonObject> ol = store.find("orders", x -> str(x, "member_id").equals(str(m, "member_id"))
                     && (status.isEmpty() || status.equals("100") || str(x, "order_state").equals(status)));

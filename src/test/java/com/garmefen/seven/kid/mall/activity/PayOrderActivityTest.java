@@ -30,7 +30,7 @@ public class PayOrderActivityTest extends ServerTest {
     }
 
     /** Puts a fresh unpaid order of goods 1 for the member into the server's data. */
-    static JsonObject unpaidOrder(String memberId) {
+    public static JsonObject unpaidOrder(String memberId) {
         JsonObject o = new JsonObject();
         o.addProperty("order_id", String.valueOf(StubServer.store().nextId("orders", "order_id")));
         o.addProperty("order_sn", "T" + o.get("order_id").getAsString());

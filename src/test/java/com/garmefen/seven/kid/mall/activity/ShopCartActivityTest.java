@@ -33,7 +33,7 @@ import stubserver.StubServer;
 public class ShopCartActivityTest extends ServerTest {
 
     /** Logs in through LoginModel and stores what LoginActivity stores on success. */
-    static void login(String phone) {
+    public static void login(String phone) {
         LoginInfo[] got = new LoginInfo[1];
         // the model answers on the main looper, so the looper is run until the answer comes
         new LoginModel().loginPwd(phone, "123456").subscribe(i -> got[0] = i, e -> { throw new AssertionError(e); });
@@ -49,7 +49,7 @@ public class ShopCartActivityTest extends ServerTest {
     }
 
     /** Puts a cart row straight into the server's data and returns it. */
-    static JsonObject cartRow(String memberId, String goodsId, String specId, int num) {
+    public static JsonObject cartRow(String memberId, String goodsId, String specId, int num) {
         JsonObject c = new JsonObject();
         c.addProperty("cart_id", String.valueOf(StubServer.store().nextId("carts", "cart_id")));
         c.addProperty("member_id", memberId);
@@ -61,7 +61,7 @@ public class ShopCartActivityTest extends ServerTest {
         return c;
     }
 
-    static void clearCart(String memberId) {
+    public static void clearCart(String memberId) {
         StubServer.store().remove("carts", c -> c.get("member_id").getAsString().equals(memberId));
     }
 
@@ -69,7 +69,7 @@ public class ShopCartActivityTest extends ServerTest {
      * Clicks and runs the looper: ButterKnife's click listeners ignore every click until a message
      * they post to the main looper has run, so a click left unidled would swallow the next one.
      */
-    static void click(View v) {
+    public static void click(View v) {
         assertTrue(v.performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }

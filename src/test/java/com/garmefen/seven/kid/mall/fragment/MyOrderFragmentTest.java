@@ -1,0 +1,118 @@
+package com.garmefen.seven.kid.mall.fragment;
+
+import static com.garmefen.seven.kid.mall.activity.PayOrderActivityTest.unpaidOrder;
+import static com.garmefen.seven.kid.mall.activity.ShopCartActivityTest.click;
+import static com.garmefen.seven.kid.mall.activity.ShopCartActivityTest.login;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.garmefen.seven.kid.mall.R;
+import com.garmefen.seven.kid.mall.ServerTest;
+import com.garmefen.seven.kid.mall.activity.HomePageActivity;
+import com.garmefen.seven.kid.mall.entity.MyOrderInfo;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The order list (home page's order tab): tabs by state, and cancelling an unpaid order. */
+public class MyOrderFragmentTest extends ServerTest {
+
+    @After
+    public void idleLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The visible view with the id whose tag is the list row of the order. */
+    private static View rowButton(View v, int id, String orderId) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v.getId() == id && v.getTag() instanceof MyOrderInfo && orderId.equals(((MyOrderInfo) v.getTag()).getOrder_id())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = rowButton(((ViewGroup) v).getChildAt(i), id, orderId);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    static View findText(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View t = findText(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Activity ordersTab() {
+        // HomeTabEvent / the "tag" extra "3" opens the order tab
+        return Robolectric.buildActivity(HomePageActivity.class, new Intent().putExtra("tag", "3")).setup().get();
+    }
+
+    @Test
+    public void cancellingAnUnpaidOrderCancelsItOnTheServer() {
+        login("13800000001");
+        JsonObject order = unpaidOrder("1");
+        String id = order.get("order_id").getAsString();
+        Activity a = ordersTab();
+        View root = a.getWindow().getDecorView();
+        idleUntil(() -> rowButton(root, R.id.tv_cancel, id) != null);
+        click(rowButton(root, R.id.tv_cancel, id));
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        idleUntil(() -> order.get("order_state").getAsString().equals("0"));
+        // the list reloads without the cancel button for it
+        idleUntil(() -> rowButton(root, R.id.tv_cancel, id) == null);
+    }
+
+    /** The states of the orders whose rows are on screen. */
+    private static java.util.Set<String> shownStates(View v, java.util.Set<String> out) {
+        if (v.getVisibility() == View.VISIBLE) {
+            if (v.getTag() instanceof MyOrderInfo) {
+                out.add(String.valueOf(((MyOrderInfo) v.getTag()).getOrder_state()));
+            }
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    shownStates(((ViewGroup) v).getChildAt(i), out);
+                }
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void theUnpaidTabListsOnlyUnpaidOrders() {
+        login("13800000002");
+        JsonObject order = unpaidOrder("2");
+        String id = order.get("order_id").getAsString();
+        // a second new order, received (30): the all tab shows it beside the unpaid one, the unpaid tab must not
+        unpaidOrder("2").addProperty("order_state", "30");
+        Activity a = ordersTab();
+        View root = a.getWindow().getDecorView();
+        idleUntil(() -> shownStates(root, new java.util.HashSet<>()).contains("30"));
+        click(a.findViewById(R.id.tab_ost_pay));
+        idleUntil(() -> shownStates(root, new java.util.HashSet<>()).equals(java.util.Set.of("10")));
+        assertTrue(rowButton(root, R.id.tv_cancel, id) != null);
+    }
+}
