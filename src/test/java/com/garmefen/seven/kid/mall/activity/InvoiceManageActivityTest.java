@@ -44,6 +44,20 @@ public class InvoiceManageActivityTest extends ServerTest {
         u.putBoolean("isLogin", true);
     }
 
+    /** A new member put straight into the server's store, logged in; returns the member id. */
+    static String loginFreshMember() {
+        String phone = "139" + String.format("%08d", (int) (Math.random() * 1e8));
+        String id = String.valueOf(StubServer.store().nextId("members", "member_id"));
+        JsonObject m = StubServer.store().byKey("members", "member_id", "1").deepCopy();
+        m.addProperty("member_id", id);
+        m.addProperty("phone", phone);
+        m.addProperty("password", "123456");
+        m.addProperty("pay_pwd", "");
+        StubServer.store().add("members", m);
+        login(phone);
+        return id;
+    }
+
     static List<JsonObject> invoicesOf(String memberId) {
         return StubServer.store().find("invoices", x -> memberId.equals(x.get("member_id").getAsString()));
     }
