@@ -110,6 +110,8 @@ public class LiveFragment extends BaseFragment<LiveView, LivePresenter> implemen
         }
         if (temp != null) {
             getLiveListSucceed(temp);
+            // the cached list stands for page 1 until the server's page 1 replaces it
+            page = 1;
         }
     }
 
