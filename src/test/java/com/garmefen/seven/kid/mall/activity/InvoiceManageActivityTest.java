@@ -31,7 +31,7 @@ import stubserver.StubServer;
 public class InvoiceManageActivityTest extends ServerTest {
 
     /** Logs in through the app's LoginModel and stores what LoginActivity stores on success. */
-    static void login(String phone) {
+    public static void login(String phone) {
         AtomicReference<Object> got = new AtomicReference<>();
         new LoginModel().loginPwd(phone, "123456").subscribe(got::set, got::set);
         idleUntil(() -> got.get() != null);
@@ -45,7 +45,7 @@ public class InvoiceManageActivityTest extends ServerTest {
     }
 
     /** A new member put straight into the server's store, logged in; returns the member id. */
-    static String loginFreshMember() {
+    public static String loginFreshMember() {
         String phone = "139" + String.format("%08d", (int) (Math.random() * 1e8));
         String id = String.valueOf(StubServer.store().nextId("members", "member_id"));
         JsonObject m = StubServer.store().byKey("members", "member_id", "1").deepCopy();
