@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.widget.EditText;
 
 import com.garmefen.seven.kid.mall.R;
@@ -161,5 +162,20 @@ public class InvoiceManageActivityTest extends ServerTest {
         assertEquals(before, invoicesOf("1").size());
         assertEquals(title, StubServer.store().byKey("invoices", "invoice_id", id).get("title").getAsString());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void deletingAnOpenedTitleRemovesItFromTheServer() {
+        String id = addInvoice("1", "待删除");
+        activity = Robolectric.buildActivity(InvoiceManageActivity.class, new Intent().putExtra("value", id)).setup().get();
+        EditText name = activity.findViewById(R.id.cet_name_aim);
+        idleUntil(() -> name.getText().length() > 0);
+        // the "删除" menu entry, added once the title has loaded
+        MenuItem delete = activity.actionMenuView.getMenu().getItem(0);
+        assertEquals("删除", delete.getTitle().toString());
+        activity.actionMenuView.getMenu().performIdentifierAction(delete.getItemId(), 0);
+        idleUntil(() -> activity.isFinishing());
+        assertEquals("发票删除成功", ShadowToast.getTextOfLatestToast());
+        assertNull(StubServer.store().byKey("invoices", "invoice_id", id));
     }
 }
