@@ -951,7 +951,8 @@ final class MallApi {
             String c = r.need("content", "请输入反馈内容");
             store.add("feedback", o("member_id", str(m, "member_id"), "content", c, "type", r.s("type"),
                     "member_type", r.s("member_type"), "createtime", now()));
-            return new Ok("感谢您的反馈", null);
+            // FeedBackModel counts an answer without data as a failure
+            return new Ok("感谢您的反馈", "感谢您的反馈");
         });
         on("index.php/Api/Live/getLiveList", r -> page(store.all("lives"), r.i("page", 1), r.i("epage", 20)));
         on("index.php/Api/Live/login", r -> {

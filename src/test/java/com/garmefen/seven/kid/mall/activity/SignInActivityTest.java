@@ -19,8 +19,8 @@ public class SignInActivityTest extends MemberTest {
 
     private static SignInActivity open() {
         SignInActivity a = Robolectric.buildActivity(SignInActivity.class).setup().get();
-        TextView sign = a.findViewById(R.id.tv_sign);
-        idleUntil(() -> sign.getText().length() > 0);
+        // the calendar is built once the server's sign-in log has come
+        idleUntil(() -> a.findViewById(R.id.scrollView).getVisibility() == android.view.View.VISIBLE);
         return a;
     }
 
@@ -32,7 +32,7 @@ public class SignInActivityTest extends MemberTest {
         TextView sign = a.findViewById(R.id.tv_sign);
         assertEquals("立即签到", sign.getText().toString());
         assertEquals("本月已签到0天", ((TextView) a.findViewById(R.id.tv_sign_day)).getText().toString());
-        sign.performClick();
+        click(sign);
         idleUntil(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before + 5, Store.num(m, "points"), 0.001);
         assertEquals("今天已签到", sign.getText().toString());
@@ -48,10 +48,10 @@ public class SignInActivityTest extends MemberTest {
         JsonObject m = freshMember();
         SignInActivity first = open();
         SignInActivity second = open();
-        first.findViewById(R.id.tv_sign).performClick();
+        click(first.findViewById(R.id.tv_sign));
         idleUntil(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast()));
         double points = Store.num(m, "points");
-        second.findViewById(R.id.tv_sign).performClick();
+        click(second.findViewById(R.id.tv_sign));
         idleUntil(() -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(points, Store.num(m, "points"), 0.001);
     }
