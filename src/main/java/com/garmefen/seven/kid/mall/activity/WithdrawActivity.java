@@ -114,7 +114,7 @@ public class WithdrawActivity extends BaseActivity<IWithdrawView, WithdrawPresen
             showToast("请输入支付密码");
             return;
         }
-        presenter.withdraw(amount, selected.getType(), pwd);
+        presenter.withdraw(amount, selected.getId(), pwd);
     }
 
     @Override

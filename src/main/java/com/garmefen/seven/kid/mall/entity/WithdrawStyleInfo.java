@@ -9,9 +9,15 @@ import java.io.Serializable;
  * One withdraw method. type is a numeric string; select is the local check state.
  */
 public class WithdrawStyleInfo implements Serializable, Visitable {
+    /** The account's id, sent as bank_id when withdrawing to it. */
+    private String id;
     private String type;
     private String bank_card_number;
     private boolean select;
+
+    public String getId() {
+        return id;
+    }
 
     public String getType() {
         return type;

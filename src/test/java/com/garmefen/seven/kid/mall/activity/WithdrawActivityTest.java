@@ -1,0 +1,81 @@
+package com.garmefen.seven.kid.mall.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garmefen.seven.kid.mall.R;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+import stubserver.Store;
+
+/** Withdrawing: the amount leaves the balance for the chosen account after the pay password is checked. */
+public class WithdrawActivityTest extends MemberTest {
+
+    private static WithdrawActivity open(String balance) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), WithdrawActivity.class).putExtra("value", balance);
+        return Robolectric.buildActivity(WithdrawActivity.class, i).setup().get();
+    }
+
+    private static int accounts(WithdrawActivity a) {
+        RecyclerView rv = a.findViewById(R.id.rv_withdraw_style_aw);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.getChildCount();
+    }
+
+    private static void fill(WithdrawActivity a, String amount, String pwd) {
+        ((EditText) a.findViewById(R.id.et_amount_aw)).setText(amount);
+        ((EditText) a.findViewById(R.id.et_pwd_aw)).setText(pwd);
+    }
+
+    @Test
+    public void aWithdrawalToTheMembersAccountTakesTheAmountFromTheBalance() {
+        login("13800000002");
+        JsonObject m = StubServer.store().byKey("members", "member_id", "2");
+        double before = Store.num(m, "balance");
+        WithdrawActivity a = open(String.format("%.2f", before));
+        idleUntil(() -> accounts(a) == 1);
+        fill(a, "0.01", "654321");
+        click(a.findViewById(R.id.tv_submit_aw));
+        idleUntil(a::isFinishing);
+        assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
+        assertEquals(before - 0.01, Store.num(m, "balance"), 0.001);
+    }
+
+    @Test
+    public void aWrongPayPasswordIsRefusedAndAMemberWithoutAccountsCannotSubmit() {
+        login("13800000002");
+        JsonObject m = StubServer.store().byKey("members", "member_id", "2");
+        double before = Store.num(m, "balance");
+        WithdrawActivity a = open(String.format("%.2f", before));
+        idleUntil(() -> accounts(a) == 1);
+        fill(a, "0.01", "000000");
+        click(a.findViewById(R.id.tv_submit_aw));
+        idleUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.isFinishing());
+        assertEquals(before, Store.num(m, "balance"), 0.001);
+
+        freshMember();
+        WithdrawActivity none = open("0.00");
+        fill(none, "", "");
+        click(none.findViewById(R.id.tv_submit_aw));
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        fill(none, "1", "123456");
+        click(none.findViewById(R.id.tv_submit_aw));
+        assertEquals("请选择提现方式", ShadowToast.getTextOfLatestToast());
+        assertTrue(accounts(none) == 0);
+    }
+}
