@@ -40,6 +40,8 @@ public abstract class MemberTest extends ServerTest {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // SharedFileUtils is a singleton that outlives a test: each test starts logged out
+        SharedFileUtils.getInstance().clear();
     }
 
     /** Clicks the view as a tap does, after the main looper has run what the previous tap posted. */
