@@ -19,6 +19,7 @@ import com.garmefen.seven.kid.mall.presenter.TransactionRecordPresenter;
 import com.garmefen.seven.kid.mall.view.CustomLinearLayoutManager;
 import com.garmefen.seven.kid.mall.view.TransactionRecordView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,7 +27,7 @@ import java.util.List;
  */
 public class TransactionRecordActivity extends BaseActivity<TransactionRecordView, TransactionRecordPresenter> implements TransactionRecordView{
 
-    private List<TransactionRecordInfo> dataList;
+    private List<TransactionRecordInfo> dataList = new ArrayList<>();
 
     private MultiTypeAdapter adapter;
 
@@ -66,6 +67,9 @@ public class TransactionRecordActivity extends BaseActivity<TransactionRecordVie
 
     @Override
     public void setTransactionRecordData(List<TransactionRecordInfo> dataList) {
+        // the answer goes into the list the adapter shows
+        this.dataList.clear();
+        this.dataList.addAll(dataList);
         // The first delivery builds the adapter, layout manager and click listener once. Later
         // deliveries only refresh. Pull-refresh and load-more are off, so the list is a single
         // page.

@@ -1,0 +1,45 @@
+package com.garmefen.seven.kid.mall.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garmefen.seven.kid.mall.R;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.List;
+
+import stubserver.StubServer;
+import stubserver.Store;
+
+/** Transaction records: the member's account records from the server, newest first; none shows the empty page. */
+public class TransactionRecordActivityTest extends MemberTest {
+
+    private static List<String> rows(TransactionRecordActivity a) {
+        RecyclerView rv = a.findViewById(R.id.mRecyclerView);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return texts(rv);
+    }
+
+    @Test
+    public void theMembersRecordsAreListed() {
+        login("13800000002");
+        JsonObject rec = StubServer.store().first("records", x -> Store.str(x, "member_id").equals("2"));
+        TransactionRecordActivity a = Robolectric.buildActivity(TransactionRecordActivity.class).setup().get();
+        idleUntil(() -> rows(a).contains(Store.str(rec, "createtime")));
+    }
+
+    @Test
+    public void aMemberWithoutRecordsSeesTheEmptyPage() {
+        freshMember();
+        TransactionRecordActivity a = Robolectric.buildActivity(TransactionRecordActivity.class).setup().get();
+        idleUntil(() -> texts(a.getWindow().getDecorView()).contains("暂无数据"));
+        assertTrue(rows(a).isEmpty());
+    }
+}
