@@ -78,4 +78,17 @@ public class WithdrawActivityTest extends MemberTest {
         assertEquals("请选择提现方式", ShadowToast.getTextOfLatestToast());
         assertTrue(accounts(none) == 0);
     }
+
+    @Test
+    public void theAccountRowsChangeLinkOpensModifyAccount() {
+        login("13800000002");
+        WithdrawActivity a = open("1.00");
+        idleUntil(() -> accounts(a) == 1);
+        RecyclerView rv = a.findViewById(R.id.rv_withdraw_style_aw);
+        click(rv.getChildAt(0).findViewById(R.id.tv_modify_account_iwsl));
+        Intent next = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(ModifyAccountActivity.class.getName(), next.getComponent().getClassName());
+        ModifyAccountActivity modify = Robolectric.buildActivity(ModifyAccountActivity.class, next).setup().get();
+        assertEquals("更换账户", ((android.widget.TextView) modify.findViewById(R.id.tv_title)).getText().toString());
+    }
 }
