@@ -76,4 +76,42 @@ public class AddressActivityTest extends MemberTest {
         assertFalse(a.isFinishing());
         assertTrue(addresses(m).isEmpty());
     }
+
+    @Test
+    public void editingFromTheListChangesTheAddressAndDeleteRemovesIt() {
+        JsonObject m = freshMember();
+        AddressActivity add = Robolectric.buildActivity(AddressActivity.class).setup().get();
+        type(add, R.id.et_name_address, "王五");
+        type(add, R.id.et_phone_address, "13912345678");
+        click(add.findViewById(R.id.ll_district_address));
+        click(LauncherTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        type(add, R.id.et_details_address, "长安街1号");
+        click(add.findViewById(R.id.headerMenu3));
+        idleUntil(add::isFinishing);
+
+        // the list's edit icon opens this screen with the address
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView rv = list.findViewById(R.id.rv_list_al);
+        idleUntil(() -> {
+            rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 1920);
+            return rv.getChildCount() == 1;
+        });
+        click(rv.getChildAt(0).findViewById(R.id.iv_edit_ial));
+        android.content.Intent edit = org.robolectric.Shadows.shadowOf(list).getNextStartedActivity();
+        AddressActivity a = Robolectric.buildActivity(AddressActivity.class, edit).setup().get();
+        assertEquals("王五", ((EditText) a.findViewById(R.id.et_name_address)).getText().toString());
+        assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.ll_delete_address).getVisibility());
+        type(a, R.id.et_name_address, "赵六");
+        click(a.findViewById(R.id.headerMenu3));
+        idleUntil(a::isFinishing);
+        assertEquals(1, addresses(m).size());
+        assertEquals("赵六", Store.str(addresses(m).get(0), "true_name"));
+
+        AddressActivity again = Robolectric.buildActivity(AddressActivity.class, edit).setup().get();
+        click(again.findViewById(R.id.tv_delete_address));
+        idleUntil(again::isFinishing);
+        assertTrue(addresses(m).isEmpty());
+    }
 }
