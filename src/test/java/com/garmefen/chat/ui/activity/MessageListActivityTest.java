@@ -1,0 +1,79 @@
+package com.garmefen.chat.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.garmefen.chat.R;
+import com.garmefen.seven.kid.mall.ServerTest;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.StubServer;
+
+/** The chat conversation list (MessageListActivity) over socket.io against the stub chat server. */
+public class MessageListActivityTest extends ServerTest {
+
+    /** The extras MessageCenterActivity passes for the user messages. */
+    static Intent listIntent(String userId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageListActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 1);
+        bundle.putString("user_nickname", "user" + userId);
+        bundle.putString("user_id", userId);
+        bundle.putString("user_avatar", "");
+        bundle.putString("user_type", "1");
+        intent.putExtras(bundle);
+        return intent;
+    }
+
+    /** A message from a store (user type 2) to the member, kept by the chat server. */
+    static void storeMessage(String storeId, String memberId, String text, long time) {
+        JsonObject m = new JsonObject();
+        m.addProperty("from", "2:" + storeId);
+        m.addProperty("to", "1:" + memberId);
+        m.addProperty("message_type", "text");
+        m.addProperty("message_content", "{\"content\":\"" + text + "\"}");
+        m.addProperty("send_time", time);
+        m.addProperty("is_read", "0");
+        StubServer.store().add("chat_messages", m);
+    }
+
+    static String freshId() {
+        return String.valueOf(900000 + (System.nanoTime() / 1000) % 100000);
+    }
+
+    @Test
+    public void listShowsTheConversationsAndDeleteRemovesOne() {
+        String me = freshId();
+        storeMessage("2", me, "大米到货了", 1772000300);
+        storeMessage("3", me, "今天的鱼很新鲜", 1772000400);
+        MessageListActivity activity = Robolectric.buildActivity(MessageListActivity.class, listIntent(me)).setup().get();
+        View screen = activity.getWindow().getDecorView();
+        // logs in over the socket, then the list arrives newest first
+        idleUntil(() -> texts(screen).contains("金穗粮油店"));
+        assertTrue(texts(screen).contains("今天的鱼很新鲜"));
+        RecyclerView list = activity.findViewById(R.id.mEasyRecyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        // delete the fish market's conversation (row 0)
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvDelete).performClick();
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertFalse(texts(screen).contains("海港鱼市"));
+        assertTrue(texts(screen).contains("金穗粮油店"));
+        // the server hides it for this member only
+        JsonObject fish = StubServer.store().first("chat_messages",
+                m -> m.get("to").getAsString().equals("1:" + me) && m.get("from").getAsString().equals("2:3"));
+        assertEquals("1:" + me, fish.getAsJsonArray("hidden_for").get(0).getAsString());
+    }
+}
