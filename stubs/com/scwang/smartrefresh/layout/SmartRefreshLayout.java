@@ -48,9 +48,14 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         super(context, attrs);
     }
 
-    /** The scrolling content: the last child (SwipeRefreshLayout's own spinner is added first). */
+    /** The scrolling content: the child that is not SwipeRefreshLayout's own spinner (which a pull brings to front). */
     private View getContent() {
-        return getChildCount() > 1 ? getChildAt(getChildCount() - 1) : null;
+        for (int i = 0; i < getChildCount(); i++) {
+            if (!getChildAt(i).getClass().getSimpleName().equals("CircleImageView")) {
+                return getChildAt(i);
+            }
+        }
+        return null;
     }
 
     @Override
