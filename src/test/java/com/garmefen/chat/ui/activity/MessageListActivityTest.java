@@ -76,4 +76,42 @@ public class MessageListActivityTest extends ServerTest {
                 m -> m.get("to").getAsString().equals("1:" + me) && m.get("from").getAsString().equals("2:3"));
         assertEquals("1:" + me, fish.getAsJsonArray("hidden_for").get(0).getAsString());
     }
+
+    @Test
+    public void staleChatTokenLogsInAgainAndLoads() {
+        String me = freshId();
+        storeMessage("1", me, "新品上架", 1772000500);
+        // a chat token from an earlier run that the server no longer knows (answer 2001)
+        new com.garmefen.chat.util.SharedFileUtils(RuntimeEnvironment.getApplication()).putString("token_chat", "stale");
+        MessageListActivity activity = Robolectric.buildActivity(MessageListActivity.class, listIntent(me)).setup().get();
+        idleUntil(() -> texts(activity.getWindow().getDecorView()).contains("新品上架"));
+        String token = new com.garmefen.chat.util.SharedFileUtils(RuntimeEnvironment.getApplication()).getString("token_chat");
+        assertFalse(token.isEmpty() || token.equals("stale"));
+    }
+
+    @Test
+    public void markAllReadClearsTheUnreadCounts() {
+        String me = freshId();
+        storeMessage("1", me, "优惠券已发放", 1772000600);
+        storeMessage("1", me, "记得使用哦", 1772000700);
+        MessageListActivity activity = Robolectric.buildActivity(MessageListActivity.class, listIntent(me)).setup().get();
+        View screen = activity.getWindow().getDecorView();
+        // the row's unread badge shows 2
+        idleUntil(() -> texts(screen).contains("记得使用哦"));
+        assertTrue(texts(screen).contains("2"));
+        activity.findViewById(R.id.tv_exit).performClick();
+        idleUntil(() -> StubServer.store().find("chat_messages",
+                m -> m.get("to").getAsString().equals("1:" + me) && !m.get("is_read").getAsString().equals("1")).isEmpty());
+        // the list reloads without the badge
+        idleUntil(() -> !texts(screen).contains("2"));
+        assertTrue(texts(screen).contains("记得使用哦"));
+    }
+
+    @Test
+    public void noConversationsShowsTheEmptyPage() {
+        MessageListActivity activity = Robolectric.buildActivity(MessageListActivity.class, listIntent(freshId())).setup().get();
+        View empty = activity.findViewById(R.id.errorPage);
+        idleUntil(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.mSmartRefreshLayout).getVisibility());
+    }
 }
