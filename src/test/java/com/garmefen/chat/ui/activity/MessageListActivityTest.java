@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
 import android.os.Bundle;
 import android.view.View;
 
@@ -18,6 +21,8 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import stubserver.StubServer;
 
@@ -113,5 +118,43 @@ public class MessageListActivityTest extends ServerTest {
         View empty = activity.findViewById(R.id.errorPage);
         idleUntil(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.mSmartRefreshLayout).getVisibility());
+    }
+
+    /**
+     * The user scrolls the list to its end. ViewRootImpl tells the tree observer of the scroll on
+     * its next draw, which Robolectric does not run, so that notice is sent here.
+     */
+    private static void scrollToEnd(RecyclerView list) {
+        list.scrollBy(0, 100000);
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            java.lang.reflect.Method m = android.view.ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
+            m.setAccessible(true);
+            m.invoke(list.getViewTreeObserver());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPageUntilAllAreShown() {
+        String me = freshId();
+        for (int i = 1; i <= 14; i++) {
+            storeMessage(String.valueOf(100 + i), me, "店铺消息" + i, 1772001000 + i);
+        }
+        MessageListActivity activity = Robolectric.buildActivity(MessageListActivity.class, listIntent(me)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.mEasyRecyclerView);
+        // a page holds 12 conversations
+        idleUntil(() -> list.getAdapter().getItemCount() == 12);
+        scrollToEnd(list);
+        long end = System.currentTimeMillis() + 15000;
+        while (list.getAdapter().getItemCount() < 14) {
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        // all 14 are held: no third page is asked for
+        scrollToEnd(list);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(14, list.getAdapter().getItemCount());
     }
 }
