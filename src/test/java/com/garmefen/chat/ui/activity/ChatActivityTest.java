@@ -125,8 +125,11 @@ public class ChatActivityTest extends ServerTest {
         View screen = chat.getWindow().getDecorView();
         idleUntil(() -> texts(screen).contains("鱼到了"));
 
-        // the store's side sends over its own socket.io connection
-        Socket store = IO.socket(System.getProperty("mall.server"));
+        // the store's side sends over its own socket.io connection (forceNew: IO.socket would
+        // otherwise hand back the app's cached socket for the same address)
+        IO.Options own = new IO.Options();
+        own.forceNew = true;
+        Socket store = IO.socket(System.getProperty("mall.server"), own);
         BlockingQueue<JSONObject> answers = new ArrayBlockingQueue<>(10);
         store.on("callback", args -> answers.add((JSONObject) args[0]));
         store.connect();
