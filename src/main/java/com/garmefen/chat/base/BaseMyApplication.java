@@ -12,7 +12,8 @@ import io.socket.client.Socket;
 /**
  * Holds the application's single socket.io connection to the chat server, which the message list
  * and the chat screen share. Screens attach and detach their own listeners and call connect();
- * the Socket object itself lives as long as the process.
+ * the Socket object lives as long as the application, which owns its connection (forceNew) rather
+ * than taking one from socket.io's cache of connections per address.
  */
 public class BaseMyApplication extends Application {
     private Socket mSocket;
@@ -23,7 +24,9 @@ public class BaseMyApplication extends Application {
     public synchronized Socket getSocket() {
         if (mSocket == null) {
             try {
-                mSocket = IO.socket(Constant.CHAT_SOCKET_URL);
+                IO.Options options = new IO.Options();
+                options.forceNew = true;
+                mSocket = IO.socket(Constant.CHAT_SOCKET_URL, options);
             } catch (URISyntaxException e) {
                 throw new RuntimeException(e);
             }

@@ -17,11 +17,13 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmefen.chat.R;
+import com.garmefen.chat.base.BaseMyApplication;
 import com.garmefen.chat.util.CommonUtil;
 import com.garmefen.seven.kid.mall.ServerTest;
 import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,6 +42,12 @@ import stubserver.StubServer;
 
 /** The chat with one party (ChatActivity) over socket.io against the stub chat server. */
 public class ChatActivityTest extends ServerTest {
+
+    /** Each test's application has its own chat connection: it is closed with the test. */
+    @After
+    public void closeTheChatConnection() {
+        ((BaseMyApplication) RuntimeEnvironment.getApplication()).getSocket().close();
+    }
 
     /** The extras ConsultCustomerServiceActivity passes when a member opens a store's chat. */
     private static ChatActivity openChat(String me, String storeId) {

@@ -12,6 +12,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.garmefen.chat.base.BaseMyApplication;
+import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
 
 import com.garmefen.chat.R;
@@ -28,6 +30,12 @@ import stubserver.StubServer;
 
 /** The chat conversation list (MessageListActivity) over socket.io against the stub chat server. */
 public class MessageListActivityTest extends ServerTest {
+
+    /** Each test's application has its own chat connection: it is closed with the test. */
+    @After
+    public void closeTheChatConnection() {
+        ((BaseMyApplication) RuntimeEnvironment.getApplication()).getSocket().close();
+    }
 
     /** The extras MessageCenterActivity passes for the user messages. */
     static Intent listIntent(String userId) {

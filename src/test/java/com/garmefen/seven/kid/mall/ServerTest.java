@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.garmefen.seven.kid.mall.utils.OkHttpRequestManager;
 import com.garmefen.seven.kid.mall.utils.SharedFileUtils;
 
 import org.junit.After;
@@ -15,10 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import stubserver.StubServer;
 
 /**
@@ -39,11 +43,19 @@ public abstract class ServerTest {
     }
 
     /**
-     * ButterKnife turns clicks back on through a message on the main looper: it is run here, so
-     * that the next test does not start with clicks ignored.
+     * Lets the requests that are still on their way finish and runs what they post to the main
+     * looper, so that no answer lands in the next test; ButterKnife also turns clicks back on
+     * through a message there, so the next test does not start with clicks ignored.
      */
     @After
-    public void runPendingMessages() {
+    public void runPendingMessages() throws Exception {
+        Field client = OkHttpRequestManager.class.getDeclaredField("mOkhttpClient");
+        client.setAccessible(true);
+        Dispatcher requests = ((OkHttpClient) client.get(OkHttpRequestManager.getInstance())).dispatcher();
+        long end = System.currentTimeMillis() + 5000;
+        while (requests.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
