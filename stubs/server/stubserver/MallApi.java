@@ -1122,7 +1122,18 @@ final class MallApi {
             for (JsonObject x : store.find("presale_reminds", x -> str(x, "member_id").equals(str(m, "member_id")))) {
                 JsonObject g = store.byKey("goods", "goods_id", str(x, "goods_id"));
                 if (g != null) {
-                    out.add(goodsRow(g));
+                    // a row carries its subscription id, the sale's state (1 waiting, 2 selling) and times, and the server's now
+                    JsonObject row = goodsRow(g);
+                    long now = System.currentTimeMillis() / 1000;
+                    long start = g.has("buy_start_time") ? (long) num(g, "buy_start_time") : now + 86400;
+                    long end = g.has("buy_end_time") ? (long) num(g, "buy_end_time") : start + 86400;
+                    row.addProperty("id", str(x, "member_id") + "_" + str(g, "goods_id"));
+                    row.addProperty("sale_status", 1);
+                    row.addProperty("buy_status", now < start ? 1 : 2);
+                    row.addProperty("buy_start_time", String.valueOf(start));
+                    row.addProperty("buy_end_time", String.valueOf(end));
+                    row.addProperty("now_time", now);
+                    out.add(row);
                 }
             }
             return o("list", out);
