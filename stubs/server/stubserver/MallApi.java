@@ -1211,9 +1211,10 @@ final class MallApi {
             return page(out, 1, r.i("rows", 100));
         });
         on("index.php/Api/Store/getUnBindList", r -> {
-            JsonObject m = me(r);
+            // a guest (no token) is shown every store
+            JsonObject m = meOpt(r);
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject s : store.find("stores", s -> !isBound(m, str(s, "store_id")))) {
+            for (JsonObject s : store.find("stores", s -> m == null || !isBound(m, str(s, "store_id")))) {
                 out.add(pick(storeRow(s, 0), "store_id", "store_name", "store_img", "url", "level"));
             }
             return page(out, r.i("page", 1), 10);
