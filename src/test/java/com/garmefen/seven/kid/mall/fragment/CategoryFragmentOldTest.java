@@ -1,0 +1,61 @@
+package com.garmefen.seven.kid.mall.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.garmefen.seven.kid.mall.R;
+import com.garmefen.seven.kid.mall.ServerTest;
+import com.garmefen.seven.kid.mall.entity.BrandInfo;
+import com.garmefen.seven.kid.mall.entity.CategoryInfo;
+import com.garmefen.seven.kid.mall.utils.SharedFileUtils;
+import com.garmefen.seven.kid.mall.activity.WebViewActivity;
+
+import org.junit.Test;
+
+/** The older category page (CategoryFragmentOld): categories with their children, and brands. */
+public class CategoryFragmentOldTest extends ServerTest {
+
+    // job: choosing a category shows its children; a child opens its goods page
+    @Test
+    public void choosingACategoryLeadsToItsGoods() {
+        FragmentHost h = FragmentHost.hosting(CategoryFragmentOld.newInstance());
+        View left = h.findViewById(R.id.mRecyclerViewCategory);
+        View right = h.findViewById(R.id.mRecyclerViewDetail);
+        idleUntil(() -> texts(right).contains("水果"));
+        FragmentHost.tagged(left, CategoryInfo.class, "粮油副食").performClick();
+        idleUntil(() -> texts(right).contains("大米"));
+        assertFalse(texts(right).contains("水果"));
+        shadowOf(h).clearNextStartedActivities();
+        FragmentHost.tagged(right, CategoryInfo.class, "大米").performClick();
+        Intent next = shadowOf(h).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:" + PORT + "/Mobile/Goods/list?gc_id=21", next.getStringExtra("URL"));
+        assertEquals("大米", next.getStringExtra("TITLE"));
+    }
+
+    // job: the brand tab loads the brands (only then) and a brand opens its page
+    @Test
+    public void theBrandTabListsBrandsThatOpenTheirPages() {
+        // no cached categories: the server's answer is the only category bind, which goes back to the category tab
+        SharedFileUtils.getInstance().putString("cacheCategory", "");
+        FragmentHost h = FragmentHost.hosting(CategoryFragmentOld.newInstance());
+        View brands = h.findViewById(R.id.mRecyclerViewBrand);
+        idleUntil(() -> texts(h.findViewById(R.id.mRecyclerViewDetail)).contains("水果"));
+        h.findViewById(R.id.tabBrand).performClick();
+        assertEquals(View.VISIBLE, h.findViewById(R.id.layoutBrand).getVisibility());
+        assertEquals(View.GONE, h.findViewById(R.id.layoutCategory).getVisibility());
+        idleUntil(() -> FragmentHost.tagged(brands, BrandInfo.class, "金穗") != null);
+        // sorted by their index letters, with a letter row ahead of each group
+        assertEquals("J", texts(brands).get(0));
+        shadowOf(h).clearNextStartedActivities();
+        FragmentHost.tagged(brands, BrandInfo.class, "金穗").performClick();
+        Intent next = shadowOf(h).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("金穗", next.getStringExtra("TITLE"));
+        assertEquals("http://127.0.0.1:" + PORT + "/Mobile/Goods/list?brand_id=2", next.getStringExtra("URL"));
+    }
+}
