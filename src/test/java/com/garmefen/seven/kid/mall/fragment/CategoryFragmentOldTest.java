@@ -5,6 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import org.robolectric.Robolectric;
 import android.view.View;
 
 import com.garmefen.seven.kid.mall.R;
@@ -57,5 +62,40 @@ public class CategoryFragmentOldTest extends ServerTest {
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("金穗", next.getStringExtra("TITLE"));
         assertEquals("http://127.0.0.1:" + PORT + "/Mobile/Goods/list?brand_id=2", next.getStringExtra("URL"));
+    }
+
+    /** A plain screen holding one fragment: no screen of the app holds this one any more. */
+    public static class FragmentHost extends AppCompatActivity {
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+            FrameLayout box = new FrameLayout(this);
+            box.setId(android.R.id.custom);
+            setContentView(box);
+        }
+
+        /** The view tagged with a type whose visible texts contain the text. */
+        static android.view.View tagged(android.view.View v, Class<?> type, String text) {
+            if (type.isInstance(v.getTag()) && com.garmefen.seven.kid.mall.ServerTest.texts(v).contains(text)) {
+                return v;
+            }
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                    android.view.View r = tagged(((android.view.ViewGroup) v).getChildAt(i), type, text);
+                    if (r != null) {
+                        return r;
+                    }
+                }
+            }
+            return null;
+        }
+
+        static FragmentHost hosting(Fragment f) {
+            FragmentHost h = Robolectric.buildActivity(FragmentHost.class).setup().get();
+            h.getSupportFragmentManager().beginTransaction().add(android.R.id.custom, f).commitNow();
+            return h;
+        }
     }
 }
