@@ -1045,7 +1045,8 @@ final class MallApi {
             if (order == null || !str(order, "member_id").equals(str(m, "member_id"))) {
                 throw new Fail(0, "订单不存在");
             }
-            if (!str(order, "order_state").equals("30")) {
+            // a received order (40) not yet evaluated
+            if (!str(order, "order_state").equals("40") || !str(order, "evaluation_state").equals("0")) {
                 throw new Fail(0, "该订单当前不能评价");
             }
             goods(r.s("goods_id"));
@@ -1073,7 +1074,6 @@ final class MallApi {
                 allDone &= str(og, "commented").equals("1");
             }
             if (allDone) {
-                order.addProperty("order_state", "40");
                 order.addProperty("evaluation_state", "1");
             }
             return new Ok("评价成功", null);
@@ -1628,10 +1628,11 @@ final class MallApi {
                     restock(x);
                     return new Ok("订单已取消", null);
                 case "confirm":
-                    if (!state.equals("20")) {
+                    // receipt is confirmed on a shipped order (30); it becomes received (40), still to evaluate
+                    if (!state.equals("30")) {
                         throw new Fail(0, "该订单不能确认收货");
                     }
-                    x.addProperty("order_state", "30");
+                    x.addProperty("order_state", "40");
                     return new Ok("已确认收货", null);
                 case "delete":
                     if (!state.equals("0") && !state.equals("40")) {
