@@ -116,7 +116,9 @@ class RefreshHeader extends LinearLayout {
 
     void refreshComplete() {
         setState(STATE_DONE);
-        postDelayed(new Runnable() {
+        // through a Handler, as the library does: the header of a list without pull-to-refresh is never
+        // attached, and a View.postDelayed would then never run, leaving the list unable to load more
+        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 smoothScrollTo(0);

@@ -147,8 +147,8 @@ public class SearchOrderListActivity extends BaseActivity<MyOrderView, MyOrderPr
 
             @Override
             public void onLoadMore() {
-                // 请求后台数据
-                presenter.getOrderList(keywords, pageNo);
+                // 请求后台数据: the next page of the same search (getOrderList would send the keyword as the state)
+                presenter.getSearchOrderList(keywords, pageNo);
             }
 
         });
@@ -288,8 +288,7 @@ public class SearchOrderListActivity extends BaseActivity<MyOrderView, MyOrderPr
         // No keyword means no request. This also covers the case where initView never ran.
         if (!TextUtils.isEmpty(keywords)) {
             pageNo = 1;
-            // Refresh uses getSearchOrderList, while load-more calls getOrderList with the same
-            // keyword and page.
+            // Refresh and load-more both use getSearchOrderList with the keyword and page.
             presenter.getSearchOrderList(keywords, pageNo);
         }
     }
