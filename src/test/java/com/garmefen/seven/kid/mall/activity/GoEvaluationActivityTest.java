@@ -55,6 +55,8 @@ public class GoEvaluationActivityTest extends ServerTest {
     public void anAnonymousCommentOnAReceivedOrderIsStoredAndTheOrderIsEvaluated() {
         login("13800000001");
         JsonObject order = OrderDetailActivityTest.order("40");
+        // goods 2: CommentActivityTest counts the seed's comments of goods 1
+        order.getAsJsonArray("goods_list").get(0).getAsJsonObject().addProperty("goods_id", "2");
         Activity a = evaluate(order);
         RecyclerView rv = a.findViewById(R.id.rv_age);
         ((EditText) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_ie)).setText("很甜，下次还买");
@@ -66,6 +68,7 @@ public class GoEvaluationActivityTest extends ServerTest {
         assertEquals("很甜，下次还买", c.get("comment_message").getAsString());
         assertEquals("5", c.get("comment_star").getAsString());
         assertEquals("1", c.get("is_anonymous").getAsString());
+        assertEquals("2", c.get("goods_id").getAsString());
         assertEquals("1", order.get("evaluation_state").getAsString());
     }
 

@@ -126,8 +126,8 @@ public class OrderDetailActivityTest extends ServerTest {
         order.addProperty("shipping_code", nu);
         StubServer.store().add("logistics", logistics("1", nu));
         Activity a = open(order, "已发货");
-        idleUntil(() -> a.findViewById(R.id.rl_logistics).getVisibility() == View.VISIBLE);
-        assertEquals("快件已到达转运中心", text(a, R.id.tv_arrivaladdress));
+        idleUntil(() -> "快件已到达转运中心".equals(text(a, R.id.tv_arrivaladdress)));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rl_logistics).getVisibility());
         assertEquals("2026-03-03 10:00:00", text(a, R.id.tv_arrivaltime));
         click(a.findViewById(R.id.rl_logistics));
         Intent next = shadowOf(a).getNextStartedActivity();
