@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmefen.seven.kid.mall.R;
 import com.garmefen.seven.kid.mall.ServerTest;
+import com.garmefen.seven.kid.mall.entity.SubmitMergeOrderInfo;
 import com.garmefen.seven.kid.mall.entity.SubmitOrderInfo;
 import com.garmefen.seven.kid.mall.model.PurchaseModel;
 import com.google.gson.JsonObject;
@@ -116,6 +117,29 @@ public class SelectEnterprisePayActivityTest extends ServerTest {
         assertEquals("10", order.get("order_state").getAsString());
         assertEquals("https://www.shop.example/index.php/Mobile/Order/Orderdetail?order_id=" + order.get("order_id").getAsString(),
                 started(a, WebViewActivity.class).getStringExtra("URL"));
+    }
+
+    @Test
+    public void aMergedOrderIsPlacedAsOneAndItsVoucherUploadTakesTheMergedId() {
+        login("13800000001");
+        clearCart("1");
+        JsonObject c = cartRow("1", "1", "s1", 1);
+        // the merged confirmation, fetched as PurchaseActivity fetches it for a cart of several stores
+        SubmitMergeOrderInfo[] got = new SubmitMergeOrderInfo[1];
+        new PurchaseModel().getMergeSubmitOrderInfo(c.get("cart_id").getAsString(), null, null)
+                .subscribe(x -> got[0] = x, e -> { throw new AssertionError(e); });
+        idleUntil(() -> got[0] != null);
+        Intent i = new Intent().putExtra("value", got[0]);
+        Activity a = Robolectric.buildActivity(SelectEnterprisePayActivity.class, i).setup().get();
+        idleUntil(() -> texts(a.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("开户行：中国工商银行")));
+        int before = orders("1").size();
+        click(a.findViewById(R.id.tvbtn_submit_asep));
+        click(LauncherTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续提交"));
+        JsonObject order = placedOrder(before);
+        idleUntil(a::isFinishing);
+        assertEquals("10", order.get("order_state").getAsString());
+        assertEquals("https://www.shop.example/index.php/Mobile/Order/company_refer?m_order_id=" + order.get("m_order_id").getAsString()
+                + "&voucher_type=upload", started(a, WebViewActivity.class).getStringExtra("URL"));
     }
 
     @Test
