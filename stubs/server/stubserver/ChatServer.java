@@ -71,9 +71,6 @@ final class ChatServer {
         c.setPort(port);
         // Only long-polling: it is what the HTTP port relays.
         c.setTransports(Transport.POLLING);
-        // A held poll is answered within 2 s, so a client that went away without closing its poll
-        // soon frees its HTTP connection (clients allow only a few per address).
-        c.setPingInterval(2000);
         server = new SocketIOServer(c);
         on("login", this::login);
         on("getUserRecordList", this::recordList);

@@ -137,7 +137,7 @@ public class ChatActivityTest extends ServerTest {
         // otherwise hand back the app's cached socket for the same address)
         IO.Options own = new IO.Options();
         own.forceNew = true;
-        Socket store = IO.socket(System.getProperty("mall.server"), own);
+        Socket store = IO.socket("http://127.0.0.1:" + PORT + "/", own);
         BlockingQueue<JSONObject> answers = new ArrayBlockingQueue<>(10);
         store.on("callback", args -> answers.add((JSONObject) args[0]));
         store.connect();
