@@ -22,9 +22,9 @@ public class WebViewJTActivityTest extends ServerTest {
         login("13800000002");
         WebViewJTActivity a = open(WebViewJTActivity.class, base() + "Mobile/Live/live_leader", "直播入驻");
         assertEquals(base() + "Mobile/Live/live_leader?member_id=2&token=" + SharedFileUtils.getInstance().getToken()
-                + "&phone=13800000002", loaded(a, R.id.web_view_awvj));
+                + "&phone=13800000002", loaded(a, R.id.web_view_awv));
         assertTrue(texts(a.getWindow().getDecorView()).contains("直播入驻"));
-        bridge(a, R.id.web_view_awvj).closeWebView();
+        bridge(a, R.id.web_view_awv).closeWebView();
         assertTrue(a.isFinishing());
     }
 }
