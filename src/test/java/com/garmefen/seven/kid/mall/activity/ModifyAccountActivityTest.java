@@ -1,6 +1,7 @@
 package com.garmefen.seven.kid.mall.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -109,7 +110,7 @@ public class ModifyAccountActivityTest extends MemberTest {
         a.presenter.modifyAccount(phone, wrong, card.get("id").getAsString(), "1", "6222555566667777");
         idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("验证码"));
-        assertTrue(!a.changed);
+        assertFalse(a.changed);
         assertEquals("6222000033334444", card.get("bank_card_number").getAsString());
         click(a.findViewById(R.id.headerMenu1));
         assertTrue(a.isFinishing());

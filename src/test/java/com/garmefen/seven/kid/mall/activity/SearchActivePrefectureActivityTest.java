@@ -1,7 +1,7 @@
 package com.garmefen.seven.kid.mall.activity;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+
 
 import android.app.Activity;
 import android.content.Intent;
@@ -70,6 +70,6 @@ public class SearchActivePrefectureActivityTest extends ServerTest {
 
         ((TabLayout) a.findViewById(R.id.tab_search)).getTabAt(1).select();
         idleUntil(() -> texts(root).contains(a.getString(R.string.no_result)));
-        assertTrue(texts(list).isEmpty() || !texts(list).contains("海港鱼市"));
+        assertFalse(texts(list).contains("海港鱼市"));
     }
 }
