@@ -144,34 +144,10 @@ public class AddressModel extends BaseModel {
     }
 
     /**
-     * 获取收货地址列表
+     * 获取收货地址列表：与下单页是同一个请求
      */
     public Observable<AddressListInfo> getAddressList() {
-        return Observable.create(new Observable.OnSubscribe<AddressListInfo>() {
-            @Override
-            public void call(final Subscriber<? super AddressListInfo> subscriber) {
-                Map<String, Object> params = new HashMap<>();
-                params.put("member_id", getSharedFileUtils().getMemberId());
-                params.put("token", getSharedFileUtils().getToken());
-                params.put("epage", "1000");
-                send("index.php/Api/Address/getAddressList", params, new IRequestCallback() {
-                    @Override
-                    public void onStart() {
-                        subscriber.onStart();
-                    }
-
-                    @Override
-                    public void onSuccess(String response) {
-                        parseToBaseResultBean(response, subscriber, AddressListInfo.class, null);
-                    }
-
-                    @Override
-                    public void onFailure(Exception e) {
-                        subscriber.onError(e);
-                    }
-                });
-            }
-        });
+        return new PurchaseModel().getAddressList();
     }
 
     /**
