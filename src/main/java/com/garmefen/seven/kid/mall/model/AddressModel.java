@@ -12,7 +12,6 @@ import com.garmefen.seven.kid.mall.interfaces.IRequestCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import rx.Observable;
