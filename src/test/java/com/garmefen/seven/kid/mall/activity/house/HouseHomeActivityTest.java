@@ -27,6 +27,7 @@ public class HouseHomeActivityTest extends ServerTest {
     public void areaFilterNarrowsTheCityTotal() {
         HouseHomeActivity a = Robolectric.buildActivity(HouseHomeActivity.class, new Intent()).setup().get();
         TextView total = a.findViewById(R.id.tv_total_num);
+        settle();
         CityEvent.publishEvent(GUANGZHOU);
         idleUntil(() -> "共为您推荐2个房源".contentEquals(total.getText()));
 

@@ -38,6 +38,7 @@ public class HouseHome_NewActivityTest extends ServerTest {
     @Test
     public void theCityListFollowsTheIndexTabAndARowOpensTheDetail() {
         HouseHome_NewActivity a = Robolectric.buildActivity(HouseHome_NewActivity.class, new Intent()).setup().get();
+        settle();
         CityEvent.publishEvent(GUANGZHOU);
         RecyclerView list = a.findViewById(R.id.rv_house_home);
         // first index tab (新房): the city's new house, not the other city's
@@ -63,6 +64,7 @@ public class HouseHome_NewActivityTest extends ServerTest {
     public void anAreaWithNoHousesShowsTheEmptyPage() {
         HouseHome_NewActivity a = Robolectric.buildActivity(HouseHome_NewActivity.class, new Intent()).setup().get();
         View root = a.getWindow().getDecorView();
+        settle();
         CityEvent.publishEvent(GUANGZHOU);
         RecyclerView list = a.findViewById(R.id.rv_house_home);
         idleUntil(() -> rows(list).contains("两室一厅"));
