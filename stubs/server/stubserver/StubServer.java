@@ -136,6 +136,12 @@ public final class StubServer {
                 send(ex, code == null ? 404 : 200, "image/png", code == null ? new byte[0] : codePng(code));
                 return;
             }
+            if (p.equals(Store.str(api.store.settings().getAsJsonObject("version"), "download_url").replace("@BASE@", ""))) {
+                // the update package that the version answer names: a small placeholder, not an installable app
+                send(ex, 200, "application/vnd.android.package-archive",
+                        ("placeholder update package " + p).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             if (lower.endsWith(".png") || lower.endsWith(".jpg") || lower.endsWith(".jpeg") || lower.endsWith(".gif")
                     || lower.startsWith("img/")) {
                 send(ex, 200, "image/png", placeholderPng());

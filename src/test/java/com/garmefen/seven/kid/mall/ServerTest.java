@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.garmefen.seven.kid.mall.utils.OkHttpRequestManager;
 import com.garmefen.seven.kid.mall.utils.SharedFileUtils;
 
+import androidx.core.content.FileProvider;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
@@ -63,8 +64,12 @@ public abstract class ServerTest {
      * the test that made it) and follows the activities the test creates.
      */
     @Before
-    public void startClean() {
+    public void startClean() throws ReflectiveOperationException {
         SharedFileUtils.getInstance().clear();
+        // FileProvider keeps the folders of the first test's app; each test's app has its own
+        Field paths = FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override public void onActivityCreated(Activity a, Bundle b) { alive.put(a, 1); }
             @Override public void onActivityStarted(Activity a) { alive.put(a, 2); }

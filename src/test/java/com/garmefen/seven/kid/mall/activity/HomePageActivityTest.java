@@ -6,11 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
 
 import com.garmefen.seven.kid.mall.R;
 import com.garmefen.seven.kid.mall.ServerTest;
@@ -29,8 +33,14 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
+
+import stubserver.StubServer;
 
 /** The home screen's tab bar, its tab events (including the lost login) and the version check on resume. */
 public class HomePageActivityTest extends ServerTest {
@@ -127,5 +137,33 @@ public class HomePageActivityTest extends ServerTest {
         assertEquals(0, home.answer.getNeed_update());
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aNewerVersionIsDownloadedFromTheServerAndOpensTheInstaller() throws Exception {
+        JsonObject version = StubServer.store().settings().getAsJsonObject("version");
+        version.addProperty("version_code", 2);
+        try {
+            // a new start of the app, whose user allows the storage it asks for
+            HomePageActivity.isUpdateVersions = true;
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                    Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+            idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertTrue(String.join("\n", texts(dialog)).contains("发现新版本:  1.0.0\n更新包大小: 20.5M\n更新内容:\n1. 修复已知问题"));
+            tap(LauncherTest.findText(dialog, home.getString(R.string.text_update)));
+            idleUntil(() -> "下载完成".equals(ShadowToast.getTextOfLatestToast()));
+
+            File apk = new File(home.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "7zMall_1.0.0.apk");
+            assertEquals("placeholder update package download/app-release.apk",
+                    new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
+            Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertTrue(install.getData().toString().endsWith("/download/7zMall_1.0.0.apk"));
+        } finally {
+            version.addProperty("version_code", 1);
+        }
     }
 }
