@@ -35,14 +35,14 @@ public class HouseHomeActivityTest extends ServerTest {
         PopupWindow popup = openTab(a, "区域");
         View content = popup.getContentView();
         clickText(content, "越秀区");
-        content.findViewById(R.id.tv_sure).performClick();
+        tap(content.findViewById(R.id.tv_sure));
         idleUntil(() -> "共为您推荐0个房源".contentEquals(total.getText()));
 
         // 区域 -> 天河区 -> 确定: both houses again
         popup = openTab(a, "区域");
         content = popup.getContentView();
         clickText(content, "天河区");
-        content.findViewById(R.id.tv_sure).performClick();
+        tap(content.findViewById(R.id.tv_sure));
         idleUntil(() -> "共为您推荐2个房源".contentEquals(total.getText()));
     }
 
@@ -50,7 +50,7 @@ public class HouseHomeActivityTest extends ServerTest {
     public void theRoomFilterWithNothingChosenStopsWithItsToast() {
         HouseHomeActivity a = Robolectric.buildActivity(HouseHomeActivity.class, new Intent()).setup().get();
         PopupWindow popup = openTab(a, "户型");
-        popup.getContentView().findViewById(R.id.tv_sure).performClick();
+        tap(popup.getContentView().findViewById(R.id.tv_sure));
         assertEquals("请选择筛选条件", ShadowToast.getTextOfLatestToast());
         assertTrue(popup.isShowing());
     }
@@ -58,7 +58,7 @@ public class HouseHomeActivityTest extends ServerTest {
     @Test
     public void theHomeButtonOpensTheHousePages() {
         HouseHomeActivity a = Robolectric.buildActivity(HouseHomeActivity.class, new Intent()).setup().get();
-        a.findViewById(R.id.iv_home).performClick();
+        tap(a.findViewById(R.id.iv_home));
         assertEquals(HouseHomePageActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }

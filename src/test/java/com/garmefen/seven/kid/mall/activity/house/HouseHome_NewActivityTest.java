@@ -73,7 +73,7 @@ public class HouseHome_NewActivityTest extends ServerTest {
         PopupWindow popup = openTab(a, "区域");
         View content = popup.getContentView();
         clickText(content, "越秀区");
-        content.findViewById(R.id.tv_sure).performClick();
+        tap(content.findViewById(R.id.tv_sure));
         idleUntil(() -> !rows(list).contains("两室一厅"));
         assertTrue(texts(root).contains(a.getString(R.string.find_no_data)));
     }
@@ -83,33 +83,19 @@ public class HouseHome_NewActivityTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
-        View c = popup.getContentView();
-        c.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        c.layout(0, 0, 1080, 1920);
         return popup;
     }
 
-    /** The texts of a list's rows, laid out on a phone-sized area. */
+    /** The texts of a list's rows, as the screen lays them out. */
     static java.util.List<String> rows(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
         return texts(rv);
     }
 
-    static void clickRow(View content, int listId, int position) {
-        RecyclerView rv = content.findViewById(listId);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
     static void clickRowPart(RecyclerView rv, int partId) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
         for (int i = 0; i < rv.getChildCount(); i++) {
             View part = rv.getChildAt(i).findViewById(partId);
             if (part != null) {
-                part.performClick();
+                tap(part);
                 return;
             }
         }
@@ -119,11 +105,7 @@ public class HouseHome_NewActivityTest extends ServerTest {
     static void clickText(View v, String text) {
         TextView t = findText(v, text);
         assertTrue("no view with text " + text, t != null);
-        View c = t;
-        while (!c.hasOnClickListeners() && c.getParent() instanceof View) {
-            c = (View) c.getParent();
-        }
-        c.performClick();
+        tap(t);
     }
 
     static TextView findText(View v, String text) {
