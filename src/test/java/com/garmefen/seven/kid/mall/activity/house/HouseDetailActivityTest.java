@@ -27,7 +27,7 @@ public class HouseDetailActivityTest extends ServerTest {
         assertTrue(texts(root).contains("285.00万元")); // 2850000 yuan in units of 10000
 
         // 户型图 opens the photo list on its tab, with the house's pictures
-        a.findViewById(R.id.tv_house_type_picture).performClick();
+        tap(a.findViewById(R.id.tv_house_type_picture));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(PhotoListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(HouseDetailActivity.PHOTO_HOUSE_TYPE, next.getIntExtra("tag", -1));
