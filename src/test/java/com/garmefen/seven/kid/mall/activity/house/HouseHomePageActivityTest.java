@@ -29,7 +29,7 @@ public class HouseHomePageActivityTest extends ServerTest {
         assertTrue(home instanceof HouseHomePageFragment);
         assertTrue(a.findViewById(R.id.tv_tab_home_hhp).isSelected());
 
-        a.findViewById(R.id.tv_tab_message_hhp).performClick();
+        tap(a.findViewById(R.id.tv_tab_message_hhp));
         shadowOf(Looper.getMainLooper()).idle();
         Fragment message = fm.findFragmentByTag("house_tab_message");
         assertTrue(message instanceof HouseHomeMessageFragment);
