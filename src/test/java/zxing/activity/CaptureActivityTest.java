@@ -59,7 +59,7 @@ public class CaptureActivityTest extends ServerTest {
     /** Opens the scanner, taps the gallery button and hands back the picture as the gallery would. */
     private static CaptureActivity scanFromGallery(String text) throws Exception {
         CaptureActivity a = Robolectric.buildActivity(CaptureActivity.class).setup().get();
-        a.findViewById(R.id.imgGallery).performClick();
+        tap(a.findViewById(R.id.imgGallery));
         shadowOf(Looper.getMainLooper()).idle();
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());

@@ -79,7 +79,7 @@ public class ChatActivityTest extends ServerTest {
         idleUntil(() -> texts(screen).contains("欢迎光临"));
 
         ((EditText) chat.findViewById(R.id.et_message)).setText("猕猴桃还有吗");
-        chat.findViewById(R.id.tv_send).performClick();
+        tap(chat.findViewById(R.id.tv_send));
         idleUntil(() -> texts(screen).contains("猕猴桃还有吗"));
         JsonObject sent = StubServer.store().first("chat_messages",
                 m -> m.get("from").getAsString().equals("1:" + me));
@@ -96,7 +96,7 @@ public class ChatActivityTest extends ServerTest {
         View screen = chat.getWindow().getDecorView();
         idleUntil(() -> texts(screen).contains("您好"));
         ((EditText) chat.findViewById(R.id.et_message)).setText("   ");
-        chat.findViewById(R.id.tv_send).performClick();
+        tap(chat.findViewById(R.id.tv_send));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入消息内容", ShadowToast.getTextOfLatestToast());
         assertEquals(0, count("1:" + me, "2:1"));

@@ -112,7 +112,7 @@ public class MessageListActivityTest extends ServerTest {
         // the row's unread badge shows 2
         idleUntil(() -> texts(screen).contains("记得使用哦"));
         assertTrue(texts(screen).contains("2"));
-        activity.findViewById(R.id.tv_exit).performClick();
+        tap(activity.findViewById(R.id.tv_exit));
         idleUntil(() -> StubServer.store().find("chat_messages",
                 m -> m.get("to").getAsString().equals("1:" + me) && !m.get("is_read").getAsString().equals("1")).isEmpty());
         // the list reloads without the badge

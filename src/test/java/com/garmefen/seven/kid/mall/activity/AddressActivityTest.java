@@ -38,12 +38,12 @@ public class AddressActivityTest extends MemberTest {
         AddressActivity a = Robolectric.buildActivity(AddressActivity.class).setup().get();
         type(a, R.id.et_name_address, "王五");
         type(a, R.id.et_phone_address, "13912345678");
-        click(a.findViewById(R.id.ll_district_address));
+        tap(a.findViewById(R.id.ll_district_address));
         Dialog picker = ShadowDialog.getLatestDialog();
         click(LauncherTest.findText(picker.getWindow().getDecorView(), "确定"));
         assertEquals("北京市北京市东城区", ((TextView) a.findViewById(R.id.tv_district_address)).getText().toString());
         type(a, R.id.et_details_address, "长安街1号");
-        click(a.findViewById(R.id.headerMenu3));
+        tap(a.findViewById(R.id.headerMenu3));
         idleUntil(a::isFinishing);
         List<JsonObject> list = addresses(m);
         assertEquals(1, list.size());
@@ -60,18 +60,18 @@ public class AddressActivityTest extends MemberTest {
         JsonObject m = freshMember();
         AddressActivity a = Robolectric.buildActivity(AddressActivity.class).setup().get();
         type(a, R.id.et_name_address, "   ");
-        click(a.findViewById(R.id.headerMenu3));
+        tap(a.findViewById(R.id.headerMenu3));
         assertEquals("请填写收货人", ShadowToast.getTextOfLatestToast());
         type(a, R.id.et_name_address, "王五");
         type(a, R.id.et_phone_address, "12345");
-        click(a.findViewById(R.id.headerMenu3));
+        tap(a.findViewById(R.id.headerMenu3));
         assertEquals("请填写所在地区", ShadowToast.getTextOfLatestToast());
-        click(a.findViewById(R.id.ll_district_address));
+        tap(a.findViewById(R.id.ll_district_address));
         click(LauncherTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-        click(a.findViewById(R.id.headerMenu3));
+        tap(a.findViewById(R.id.headerMenu3));
         assertEquals("请填写详细地址", ShadowToast.getTextOfLatestToast());
         type(a, R.id.et_details_address, "长安街1号");
-        click(a.findViewById(R.id.headerMenu3));
+        tap(a.findViewById(R.id.headerMenu3));
         idleUntil(() -> "手机号格式不正确".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
         assertTrue(addresses(m).isEmpty());
@@ -83,34 +83,29 @@ public class AddressActivityTest extends MemberTest {
         AddressActivity add = Robolectric.buildActivity(AddressActivity.class).setup().get();
         type(add, R.id.et_name_address, "王五");
         type(add, R.id.et_phone_address, "13912345678");
-        click(add.findViewById(R.id.ll_district_address));
+        tap(add.findViewById(R.id.ll_district_address));
         click(LauncherTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         type(add, R.id.et_details_address, "长安街1号");
-        click(add.findViewById(R.id.headerMenu3));
+        tap(add.findViewById(R.id.headerMenu3));
         idleUntil(add::isFinishing);
 
         // the list's edit icon opens this screen with the address
         AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class).setup().get();
         androidx.recyclerview.widget.RecyclerView rv = list.findViewById(R.id.rv_list_al);
-        idleUntil(() -> {
-            rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                    android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 1080, 1920);
-            return rv.getChildCount() == 1;
-        });
-        click(rv.getChildAt(0).findViewById(R.id.iv_edit_ial));
+        idleUntil(() -> rv.getChildCount() == 1);
+        tap(rv.getChildAt(0).findViewById(R.id.iv_edit_ial));
         android.content.Intent edit = org.robolectric.Shadows.shadowOf(list).getNextStartedActivity();
         AddressActivity a = Robolectric.buildActivity(AddressActivity.class, edit).setup().get();
         assertEquals("王五", ((EditText) a.findViewById(R.id.et_name_address)).getText().toString());
         assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.ll_delete_address).getVisibility());
         type(a, R.id.et_name_address, "赵六");
-        click(a.findViewById(R.id.headerMenu3));
+        tap(a.findViewById(R.id.headerMenu3));
         idleUntil(a::isFinishing);
         assertEquals(1, addresses(m).size());
         assertEquals("赵六", Store.str(addresses(m).get(0), "true_name"));
 
         AddressActivity again = Robolectric.buildActivity(AddressActivity.class, edit).setup().get();
-        click(again.findViewById(R.id.tv_delete_address));
+        tap(again.findViewById(R.id.tv_delete_address));
         idleUntil(again::isFinishing);
         assertTrue(addresses(m).isEmpty());
     }

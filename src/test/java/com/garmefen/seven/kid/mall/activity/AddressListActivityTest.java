@@ -33,10 +33,7 @@ public class AddressListActivityTest extends MemberTest {
     }
 
     private static RecyclerView list(AddressListActivity a) {
-        RecyclerView rv = a.findViewById(R.id.rv_list_al);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
+        return a.findViewById(R.id.rv_list_al);
     }
 
     private static String name(View row) {
@@ -52,7 +49,7 @@ public class AddressListActivityTest extends MemberTest {
         View second = list(a).getChildAt(1);
         assertEquals("乙", name(second));
         assertEquals("设置收货地址", ((TextView) second.findViewById(R.id.tv_default_ial)).getText().toString());
-        click(second.findViewById(R.id.ll_default_ial));
+        tap(second.findViewById(R.id.ll_default_ial));
         List<JsonObject> on = AddressActivityTest.addresses(m);
         idleUntil(() -> "默认地址".equals(((TextView) list(a).getChildAt(1).findViewById(R.id.tv_default_ial)).getText().toString()));
         for (JsonObject x : on) {
@@ -61,7 +58,7 @@ public class AddressListActivityTest extends MemberTest {
         assertEquals("设置收货地址", ((TextView) list(a).getChildAt(0).findViewById(R.id.tv_default_ial)).getText().toString());
 
         // deleting reloads the list from the server
-        click(list(a).getChildAt(0).findViewById(R.id.tv_delete_ial));
+        tap(list(a).getChildAt(0).findViewById(R.id.tv_delete_ial));
         idleUntil(() -> list(a).getChildCount() == 1);
         assertEquals(1, AddressActivityTest.addresses(m).size());
         assertEquals("乙", Store.str(AddressActivityTest.addresses(m).get(0), "true_name"));
@@ -78,7 +75,7 @@ public class AddressListActivityTest extends MemberTest {
         twoAddresses(m);
         AddressListActivity a = Robolectric.buildActivity(AddressListActivity.class, pick).setup().get();
         idleUntil(() -> list(a).getChildCount() == 2);
-        click(list(a).getChildAt(1).findViewById(R.id.item_address_list));
+        tap(list(a).getChildAt(1).findViewById(R.id.item_address_list));
         assertTrue(a.isFinishing());
         AddressInfo picked = (AddressInfo) shadowOf(a).getResultIntent().getSerializableExtra("value");
         assertEquals("乙", picked.getTrue_name());

@@ -21,10 +21,10 @@ public class BindPhoneActivityTest extends ServerTest {
     private static BindPhoneActivity enterNewPhone(String newPhone) {
         BindPhoneActivity a = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
         type(a, R.id.etPhone, newPhone);
-        click(a.findViewById(R.id.tvVerificationCode));
+        tap(a.findViewById(R.id.tvVerificationCode));
         idleUntil(() -> StubServer.lastSmsCode(newPhone) != null);
         type(a, R.id.etVerificationCode, StubServer.lastSmsCode(newPhone));
-        click(a.findViewById(R.id.btnSubmit));
+        tap(a.findViewById(R.id.btnSubmit));
         return a;
     }
 
@@ -56,7 +56,7 @@ public class BindPhoneActivityTest extends ServerTest {
         loginFresh();
         BindPhoneActivity a = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
         type(a, R.id.etPhone, "13800000001");
-        click(a.findViewById(R.id.tvVerificationCode));
+        tap(a.findViewById(R.id.tvVerificationCode));
         idleUntil(() -> "该手机号已被绑定".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

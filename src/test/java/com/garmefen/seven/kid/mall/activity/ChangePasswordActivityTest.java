@@ -34,7 +34,7 @@ public class ChangePasswordActivityTest extends ServerTest {
         type(a, R.id.edOldpwd, "oldpass1");
         type(a, R.id.edNewpwd, "newpass22");
         type(a, R.id.edRespwd, "newpass22");
-        click(a.findViewById(R.id.btnSubmit));
+        tap(a.findViewById(R.id.btnSubmit));
         idleUntil(a::isFinishing);
         assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
         assertEquals("newpass22", password(phone));
@@ -48,7 +48,7 @@ public class ChangePasswordActivityTest extends ServerTest {
         type(a, R.id.edOldpwd, "notmine1");
         type(a, R.id.edNewpwd, "newpass22");
         type(a, R.id.edRespwd, "newpass22");
-        click(a.findViewById(R.id.btnSubmit));
+        tap(a.findViewById(R.id.btnSubmit));
         idleUntil(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
         assertEquals("oldpass1", password(phone));
@@ -59,14 +59,14 @@ public class ChangePasswordActivityTest extends ServerTest {
     public void forgottenOldPasswordIsReplacedWithAnSmsCode() {
         String phone = loginFresh();
         ChangePasswordActivity a = start(ChangePasswordActivity.MODIFY_PASSWORD);
-        click(a.findViewById(R.id.tvForgetpassword));
+        tap(a.findViewById(R.id.tvForgetpassword));
         SmsVerificationCodeEditorView sms = a.findViewById(R.id.svcev_sms_vcev);
-        click(sms.findViewById(R.id.sms_verification_code_tv));
+        tap(sms.findViewById(R.id.sms_verification_code_tv));
         idleUntil(() -> StubServer.lastSmsCode(phone) != null);
         sms.getmEditText().setText(StubServer.lastSmsCode(phone));
         type(a, R.id.edNewpwd, "smspass33");
         type(a, R.id.edRespwd, "smspass33");
-        click(a.findViewById(R.id.btnSubmit));
+        tap(a.findViewById(R.id.btnSubmit));
         idleUntil(a::isFinishing);
         assertEquals("smspass33", password(phone));
     }

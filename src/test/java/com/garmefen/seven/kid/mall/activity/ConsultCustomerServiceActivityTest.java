@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 
 
 import com.garmefen.chat.ui.activity.ChatActivity;
@@ -29,8 +28,7 @@ public class ConsultCustomerServiceActivityTest extends ServerTest {
     }
 
     private static Intent clickOnline(ConsultCustomerServiceActivity activity) {
-        activity.findViewById(R.id.rl_online_reference_services).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.findViewById(R.id.rl_online_reference_services));
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -67,8 +65,7 @@ public class ConsultCustomerServiceActivityTest extends ServerTest {
     public void phoneConsultingDialsTheChosenServiceLine() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         ConsultCustomerServiceActivity activity = open(new GoosDetailSecondInfo());
-        activity.findViewById(R.id.rl_telephone_counseling).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.findViewById(R.id.rl_telephone_counseling));
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.bt_phone2).performClick();
         Intent dial = shadowOf(activity).getNextStartedActivity();

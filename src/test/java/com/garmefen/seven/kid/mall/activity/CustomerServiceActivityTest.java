@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.garmefen.seven.kid.mall.R;
 import com.garmefen.seven.kid.mall.ServerTest;
@@ -22,8 +21,7 @@ public class CustomerServiceActivityTest extends ServerTest {
         assertTrue(texts(activity.getWindow().getDecorView()).contains("服务选择"));
         for (int id : new int[]{R.id.rl_exchangegoods, R.id.rl_refund, R.id.rl_refundreplacement}) {
             assertTrue(activity.findViewById(id).isShown());
-            activity.findViewById(id).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            tap(activity.findViewById(id));
         }
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());

@@ -32,7 +32,7 @@ public class EditorActivityTest extends MemberTest {
         JsonObject m = freshMember();
         EditorActivity a = open(Store.str(m, "nickname"));
         ((EditText) a.findViewById(R.id.edEditor)).setText("  新昵称  ");
-        click(a.findViewById(R.id.btnKeep));
+        tap(a.findViewById(R.id.btnKeep));
         idleUntil(a::isFinishing);
         assertEquals("新昵称", Store.str(m, "nickname"));
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
@@ -49,7 +49,7 @@ public class EditorActivityTest extends MemberTest {
         assertFalse(a.findViewById(R.id.btnKeep).isEnabled());
         ed.setText("一二三四五六七八九十一二三四五六七八九十一");
         assertTrue(a.findViewById(R.id.btnKeep).isEnabled());
-        click(a.findViewById(R.id.btnKeep));
+        tap(a.findViewById(R.id.btnKeep));
         idleUntil(() -> "昵称不能超过20个字".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
         assertEquals(before, Store.str(m, "nickname"));

@@ -49,10 +49,10 @@ public class EnterpriseForgetPwdActivityTest extends ServerTest {
         type(a, R.id.et_code_aefp, orgCode);
         type(a, R.id.et_phone_aefp, phone);
         SmsVerificationCodeEditorView sms = a.findViewById(R.id.svcev_sms_aefp);
-        click(sms.findViewById(R.id.sms_verification_code_tv));
+        tap(sms.findViewById(R.id.sms_verification_code_tv));
         passImageCheck(a);
         sms.getmEditText().setText(StubServer.lastSmsCode(phone));
-        click(a.findViewById(R.id.tv_modificationPwd_btn_aefp));
+        tap(a.findViewById(R.id.tv_modificationPwd_btn_aefp));
         return a;
     }
 

@@ -31,7 +31,7 @@ public class EnterpriseLoginActivityTest extends ServerTest {
         EnterpriseLoginActivity a = Robolectric.buildActivity(EnterpriseLoginActivity.class).setup().get();
         type(a, R.id.login_phone_cet, "company01");
         type(a, R.id.login_pwd_et, "123456");
-        click(a.findViewById(R.id.login_btn_ael));
+        tap(a.findViewById(R.id.login_btn_ael));
         idleUntil(a::isFinishing);
         assertEquals("2", SharedFileUtils.getInstance().getMemberId());
         assertTrue(SharedFileUtils.getInstance().getBoolean("isLogin"));
@@ -44,7 +44,7 @@ public class EnterpriseLoginActivityTest extends ServerTest {
         EnterpriseLoginActivity a = Robolectric.buildActivity(EnterpriseLoginActivity.class).setup().get();
         type(a, R.id.login_phone_cet, "company01");
         type(a, R.id.login_pwd_et, "654321");
-        click(a.findViewById(R.id.login_btn_ael));
+        tap(a.findViewById(R.id.login_btn_ael));
         idleUntil(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
         assertFalse(SharedFileUtils.getInstance().getBoolean("isLogin"));

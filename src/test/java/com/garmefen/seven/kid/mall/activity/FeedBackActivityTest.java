@@ -36,7 +36,7 @@ public class FeedBackActivityTest extends MemberTest {
         JsonObject m = freshMember();
         FeedBackActivity a = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         box(a).setText("  送货很快  ");
-        click(a.findViewById(R.id.btnSubmitFeedback));
+        tap(a.findViewById(R.id.btnSubmitFeedback));
         idleUntil(() -> !feedback(m).isEmpty());
         assertEquals("送货很快", Store.str(feedback(m).get(0), "content"));
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -54,7 +54,7 @@ public class FeedBackActivityTest extends MemberTest {
         assertFalse(a.findViewById(R.id.btnSubmitFeedback).isEnabled());
         box(a).setText("   ");
         assertTrue(a.findViewById(R.id.btnSubmitFeedback).isEnabled());
-        click(a.findViewById(R.id.btnSubmitFeedback));
+        tap(a.findViewById(R.id.btnSubmitFeedback));
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         assertTrue(feedback(m).isEmpty());
     }

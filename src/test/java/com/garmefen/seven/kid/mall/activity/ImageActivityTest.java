@@ -24,7 +24,7 @@ public class ImageActivityTest extends ServerTest {
         Activity a = Robolectric.buildActivity(ImageActivity.class, i).setup().get();
         ImageView photo = a.findViewById(R.id.photoview);
         idleUntil(() -> photo.getDrawable() != null);
-        photo.performClick();
+        tap(photo);
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
     }

@@ -39,13 +39,13 @@ public class LoginActivityTest extends ServerTest {
     @Test
     public void passwordLoginStoresTheMemberAndCloses() {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(a.findViewById(R.id.mltv_pwd_al));
+        tap(a.findViewById(R.id.mltv_pwd_al));
         // password mode shows the password row in place of the SMS row
         assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.login_pwd_ll).getVisibility());
         assertEquals(android.view.View.GONE, a.findViewById(R.id.login_sms_vcev).getVisibility());
         type(a, R.id.login_phone_cet, "13800000001");
         type(a, R.id.login_pwd_et, "123456");
-        click(a.findViewById(R.id.login_btn));
+        tap(a.findViewById(R.id.login_btn));
         idleUntil(a::isFinishing);
         assertEquals("1", SharedFileUtils.getInstance().getMemberId());
         assertFalse(SharedFileUtils.getInstance().getToken().isEmpty());
@@ -57,10 +57,10 @@ public class LoginActivityTest extends ServerTest {
     @Test
     public void wrongPasswordIsRefused() {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(a.findViewById(R.id.mltv_pwd_al));
+        tap(a.findViewById(R.id.mltv_pwd_al));
         type(a, R.id.login_phone_cet, "13800000001");
         type(a, R.id.login_pwd_et, "999999");
-        click(a.findViewById(R.id.login_btn));
+        tap(a.findViewById(R.id.login_btn));
         idleUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
         assertTrue(SharedFileUtils.getInstance().getMemberId().isEmpty());
@@ -73,10 +73,10 @@ public class LoginActivityTest extends ServerTest {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(a, R.id.login_phone_cet, "13800000002");
         SmsVerificationCodeEditorView sms = a.findViewById(R.id.login_sms_vcev);
-        click(sms.findViewById(R.id.sms_verification_code_tv));
+        tap(sms.findViewById(R.id.sms_verification_code_tv));
         passImageCheck(a);
         sms.getmEditText().setText(StubServer.lastSmsCode("13800000002"));
-        click(a.findViewById(R.id.login_btn));
+        tap(a.findViewById(R.id.login_btn));
         idleUntil(a::isFinishing);
         assertEquals("2", SharedFileUtils.getInstance().getMemberId());
         assertTrue(SharedFileUtils.getInstance().getBoolean("isLogin"));
@@ -89,7 +89,7 @@ public class LoginActivityTest extends ServerTest {
         type(a, R.id.login_phone_cet, "13800000001");
         SmsVerificationCodeEditorView sms = a.findViewById(R.id.login_sms_vcev);
         sms.getmEditText().setText("000000x");
-        click(a.findViewById(R.id.login_btn));
+        tap(a.findViewById(R.id.login_btn));
         idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(SharedFileUtils.getInstance().getMemberId().isEmpty());
     }
@@ -98,7 +98,7 @@ public class LoginActivityTest extends ServerTest {
     @Test
     public void smsCodeNeedsAPhone() {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        a.findViewById(R.id.login_sms_vcev).findViewById(R.id.sms_verification_code_tv).performClick();
+        tap(a.findViewById(R.id.login_sms_vcev).findViewById(R.id.sms_verification_code_tv));
         assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
     }
 

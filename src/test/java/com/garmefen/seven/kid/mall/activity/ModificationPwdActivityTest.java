@@ -31,7 +31,7 @@ public class ModificationPwdActivityTest extends ServerTest {
         ModificationPwdActivity a = Robolectric.buildActivity(ModificationPwdActivity.class, i).setup().get();
         type(a, R.id.cet_pwd_amp, "newcopw1");
         type(a, R.id.cet_pwd_reset_amp, "newcopw1");
-        click(a.findViewById(R.id.tv_modificationPwd_btn_amp));
+        tap(a.findViewById(R.id.tv_modificationPwd_btn_amp));
         idleUntil(a::isFinishing);
         assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
         assertEquals("newcopw1", companyPassword(c));
@@ -45,7 +45,7 @@ public class ModificationPwdActivityTest extends ServerTest {
         ModificationPwdActivity a = Robolectric.buildActivity(ModificationPwdActivity.class, i).setup().get();
         type(a, R.id.cet_pwd_amp, "newcopw1");
         type(a, R.id.cet_pwd_reset_amp, "newcopw2");
-        click(a.findViewById(R.id.tv_modificationPwd_btn_amp));
+        tap(a.findViewById(R.id.tv_modificationPwd_btn_amp));
         idleUntil(() -> "两次输入的密码不一致".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("copass01", companyPassword(c));
     }

@@ -25,10 +25,10 @@ public class OldBindPhoneActivityTest extends ServerTest {
     static OldBindPhoneActivity verifyOldPhone(String phone) {
         OldBindPhoneActivity a = Robolectric.buildActivity(OldBindPhoneActivity.class).setup().get();
         assertEquals(phone, ((EditText) a.findViewById(R.id.etPhone)).getText().toString());
-        click(a.findViewById(R.id.tvVerificationCode));
+        tap(a.findViewById(R.id.tvVerificationCode));
         idleUntil(() -> StubServer.lastSmsCode(phone) != null);
         type(a, R.id.etVerificationCode, StubServer.lastSmsCode(phone));
-        click(a.findViewById(R.id.btnSubmit));
+        tap(a.findViewById(R.id.btnSubmit));
         return a;
     }
 
@@ -47,7 +47,7 @@ public class OldBindPhoneActivityTest extends ServerTest {
         loginFresh();
         OldBindPhoneActivity a = Robolectric.buildActivity(OldBindPhoneActivity.class).setup().get();
         type(a, R.id.etVerificationCode, "000000x");
-        click(a.findViewById(R.id.btnSubmit));
+        tap(a.findViewById(R.id.btnSubmit));
         idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(a).getNextStartedActivity());
     }

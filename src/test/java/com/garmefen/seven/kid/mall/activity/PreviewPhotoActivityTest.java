@@ -42,7 +42,7 @@ public class PreviewPhotoActivityTest extends ServerTest {
         assertEquals("2/3", page.getText().toString());
         pager.setCurrentItem(2);
         assertEquals("3/3", page.getText().toString());
-        a.findViewById(R.id.iv_back_app).performClick();
+        tap(a.findViewById(R.id.iv_back_app));
         assertTrue(a.isFinishing());
     }
 

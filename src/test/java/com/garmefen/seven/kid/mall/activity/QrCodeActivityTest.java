@@ -24,7 +24,7 @@ public class QrCodeActivityTest extends MemberTest {
         QrCodeActivity a = Robolectric.buildActivity(QrCodeActivity.class).setup().get();
         ImageView qr = a.findViewById(R.id.iv_qr_code_aqc);
         idleUntil(() -> qr.getDrawable() != null);
-        click(a.findViewById(R.id.tv_btn_aqc));
+        tap(a.findViewById(R.id.tv_btn_aqc));
         assertEquals("识别图中二维码", ((TextView) a.findViewById(R.id.tv_btn_aqc)).getText().toString());
     }
 }

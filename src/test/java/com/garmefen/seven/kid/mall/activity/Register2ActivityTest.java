@@ -37,12 +37,12 @@ public class Register2ActivityTest extends ServerTest {
         Register2Activity a = Robolectric.buildActivity(Register2Activity.class).setup().get();
         type(a, R.id.register_phone_cet_ar, phone);
         SmsVerificationCodeEditorView sms = a.findViewById(R.id.register_sms_vcev_ar);
-        click(sms.findViewById(R.id.sms_verification_code_tv));
+        tap(sms.findViewById(R.id.sms_verification_code_tv));
         passImageCheck(a);
         sms.getmEditText().setText(StubServer.lastSmsCode(phone));
         type(a, R.id.register_pwd_et_ar, "abc12345");
         ((CheckBox) a.findViewById(R.id.cb_agreement_ar)).setChecked(true);
-        click(a.findViewById(R.id.register_btn_ar));
+        tap(a.findViewById(R.id.register_btn_ar));
         idleUntil(() -> "注册成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject m = StubServer.store().byKey("members", "phone", phone);
         assertNotNull(m);
@@ -59,7 +59,7 @@ public class Register2ActivityTest extends ServerTest {
         type(a, R.id.register_phone_cet_ar, phone);
         ((SmsVerificationCodeEditorView) a.findViewById(R.id.register_sms_vcev_ar)).getmEditText().setText("123456");
         type(a, R.id.register_pwd_et_ar, "abc12345");
-        click(a.findViewById(R.id.register_btn_ar));
+        tap(a.findViewById(R.id.register_btn_ar));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(StubServer.store().byKey("members", "phone", phone));
     }
@@ -70,7 +70,7 @@ public class Register2ActivityTest extends ServerTest {
         Register2Activity a = Robolectric.buildActivity(Register2Activity.class).setup().get();
         type(a, R.id.register_phone_cet_ar, "13800000001");
         SmsVerificationCodeEditorView sms = a.findViewById(R.id.register_sms_vcev_ar);
-        click(sms.findViewById(R.id.sms_verification_code_tv));
+        tap(sms.findViewById(R.id.sms_verification_code_tv));
         LoginActivityTest.confirmImageCode(a);
         idleUntil(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
     }

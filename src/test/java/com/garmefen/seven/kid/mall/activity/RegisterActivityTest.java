@@ -33,7 +33,7 @@ public class RegisterActivityTest extends ServerTest {
     private static void smsCode(RegisterActivity a, String phone) {
         type(a, R.id.register_phone_cet, phone);
         SmsVerificationCodeEditorView sms = a.findViewById(R.id.register_sms_vcev);
-        click(sms.findViewById(R.id.sms_verification_code_tv));
+        tap(sms.findViewById(R.id.sms_verification_code_tv));
         passImageCheck(a);
         sms.getmEditText().setText(StubServer.lastSmsCode(phone));
     }
@@ -46,7 +46,7 @@ public class RegisterActivityTest extends ServerTest {
         RegisterActivity a = start(new Intent().putExtra("FOME_LOGIN_ACTIVITY", "TO_FORGET_PWD_ACTIVITY"));
         smsCode(a, phone);
         type(a, R.id.register_pwd_et, "newpass99");
-        click(a.findViewById(R.id.register_btn));
+        tap(a.findViewById(R.id.register_btn));
         idleUntil(a::isFinishing);
         assertEquals("重置密码成功", ShadowToast.getTextOfLatestToast());
         assertEquals("newpass99", StubServer.store().byKey("members", "phone", phone).get("password").getAsString());
@@ -60,10 +60,10 @@ public class RegisterActivityTest extends ServerTest {
         RegisterActivity a = start(new Intent().putExtra("FOME_LOGIN_ACTIVITY", "TO_BIND_ACTIVITY")
                 .putExtra("KEY_BIND_OPEN_ID", openid).putExtra("KEY_BIND_TYPE", "1"));
         smsCode(a, phone);
-        click(a.findViewById(R.id.register_btn));
+        tap(a.findViewById(R.id.register_btn));
         idleUntil(() -> a.findViewById(R.id.register_phone_cet).getVisibility() != android.view.View.VISIBLE);
         type(a, R.id.register_pwd_et, "bindpw123");
-        click(a.findViewById(R.id.register_btn));
+        tap(a.findViewById(R.id.register_btn));
         idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(HomePageActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         JsonObject m = StubServer.store().byKey("members", "phone", phone);
@@ -82,7 +82,7 @@ public class RegisterActivityTest extends ServerTest {
         type(a, R.id.register_phone_cet, phone);
         ((SmsVerificationCodeEditorView) a.findViewById(R.id.register_sms_vcev)).getmEditText().setText("000000");
         type(a, R.id.register_pwd_et, "newpass99");
-        click(a.findViewById(R.id.register_btn));
+        tap(a.findViewById(R.id.register_btn));
         idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("oldpass1", StubServer.store().byKey("members", "phone", phone).get("password").getAsString());
     }

@@ -36,7 +36,7 @@ public class SetPayPasswordActivityTest extends ServerTest {
         SetPayPasswordActivity a = start(SetPayPasswordActivity.SET_PASSWORD);
         type(a, R.id.cet_set_pwd_asp, "246810");
         type(a, R.id.cet_affirm_pwd_asp, "246810");
-        click(a.findViewById(R.id.tv_submit_asp));
+        tap(a.findViewById(R.id.tv_submit_asp));
         idleUntil(a::isFinishing);
         assertEquals("设置密码成功", ShadowToast.getTextOfLatestToast());
         assertEquals("246810", member(phone).get("pay_pwd").getAsString());
@@ -51,7 +51,7 @@ public class SetPayPasswordActivityTest extends ServerTest {
         type(a, R.id.cet_original_pwd_asp, "111111");
         type(a, R.id.cet_new_pwd_asp, "222222");
         type(a, R.id.cet_affirm_pwd_asp, "222222");
-        click(a.findViewById(R.id.tv_submit_asp));
+        tap(a.findViewById(R.id.tv_submit_asp));
         idleUntil(a::isFinishing);
         assertEquals("222222", member(phone).get("pay_pwd").getAsString());
     }
@@ -65,7 +65,7 @@ public class SetPayPasswordActivityTest extends ServerTest {
         type(a, R.id.cet_original_pwd_asp, "999999");
         type(a, R.id.cet_new_pwd_asp, "222222");
         type(a, R.id.cet_affirm_pwd_asp, "222222");
-        click(a.findViewById(R.id.tv_submit_asp));
+        tap(a.findViewById(R.id.tv_submit_asp));
         idleUntil(() -> "原支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
         assertEquals("111111", member(phone).get("pay_pwd").getAsString());

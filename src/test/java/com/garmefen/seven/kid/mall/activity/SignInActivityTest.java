@@ -32,7 +32,7 @@ public class SignInActivityTest extends MemberTest {
         TextView sign = a.findViewById(R.id.tv_sign);
         assertEquals("立即签到", sign.getText().toString());
         assertEquals("本月已签到0天", ((TextView) a.findViewById(R.id.tv_sign_day)).getText().toString());
-        click(sign);
+        tap(sign);
         idleUntil(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before + 5, Store.num(m, "points"), 0.001);
         assertEquals("今天已签到", sign.getText().toString());
@@ -48,10 +48,10 @@ public class SignInActivityTest extends MemberTest {
         JsonObject m = freshMember();
         SignInActivity first = open();
         SignInActivity second = open();
-        click(first.findViewById(R.id.tv_sign));
+        tap(first.findViewById(R.id.tv_sign));
         idleUntil(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast()));
         double points = Store.num(m, "points");
-        click(second.findViewById(R.id.tv_sign));
+        tap(second.findViewById(R.id.tv_sign));
         idleUntil(() -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(points, Store.num(m, "points"), 0.001);
     }

@@ -18,7 +18,7 @@ public class UndefineActivityTest extends ServerTest {
     public void itsButtonClosesThePage() {
         UndefineActivity activity = Robolectric.buildActivity(UndefineActivity.class).setup().get();
         assertTrue(texts(activity.getWindow().getDecorView()).contains(activity.getString(R.string.member_feedback)));
-        activity.findViewById(R.id.tv_recanning).performClick();
+        tap(activity.findViewById(R.id.tv_recanning));
         // ButterKnife's click debouncing re-enables clicks on the next main-looper turn
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
