@@ -30,6 +30,8 @@ public class HouseHomeActivityTest extends ServerTest {
         settle();
         CityEvent.publishEvent(GUANGZHOU);
         idleUntil(() -> "共为您推荐2个房源".contentEquals(total.getText()));
+        // the city's districts come in their own answer
+        settle();
 
         // 区域 -> 越秀区 -> 确定: no house there
         PopupWindow popup = openTab(a, "区域");

@@ -68,6 +68,8 @@ public class HouseHome_NewActivityTest extends ServerTest {
         CityEvent.publishEvent(GUANGZHOU);
         RecyclerView list = a.findViewById(R.id.rv_house_home);
         idleUntil(() -> rows(list).contains("两室一厅"));
+        // the city's districts come in their own answer
+        settle();
 
         // 区域 -> 越秀区 (no houses) -> 确定
         PopupWindow popup = openTab(a, "区域");
