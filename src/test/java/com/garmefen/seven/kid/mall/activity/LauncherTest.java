@@ -32,9 +32,9 @@ import java.util.List;
 
 /**
  * The start: the launcher intent opens SplashActivity, the privacy dialog is agreed to, the
- * splash countdown runs to the guide on a first run, and the guide's last page opens the home
- * screen, which fills from the server. The screen's name and texts are printed and a picture of it
- * is saved to target/screens/home.png.
+ * splash countdown runs to the guide on a first run, a tap on the button of the guide's last page
+ * opens the home screen, which fills from the server. The screen's name and texts are printed and
+ * a picture of it is saved to target/screens/home.png.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LauncherTest extends ServerTest {
@@ -55,7 +55,7 @@ public class LauncherTest extends ServerTest {
         Activity guide = Robolectric.buildActivity(GuideActivity.class, next).setup().get();
         find(guide.getWindow().getDecorView(), ViewPager.class).setCurrentItem(2, false);
         shadowOf(Looper.getMainLooper()).idle();
-        findText(guide.getWindow().getDecorView(), "立即体验").performClick();
+        tap(findText(guide.getWindow().getDecorView(), "立即体验"));
         Intent home = shadowOf(guide).getNextStartedActivity();
         assertEquals(HomePageActivity.class.getName(), home.getComponent().getClassName());
 
@@ -73,7 +73,12 @@ public class LauncherTest extends ServerTest {
         for (String t : texts) {
             System.out.println("  " + t);
         }
+        // animations don't advance when drawn by hand: draw once, clear them, idle, then draw
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        clearAnimations(root);
+        shadowOf(Looper.getMainLooper()).idle();
+        bitmap.eraseColor(0);
         root.draw(new Canvas(bitmap));
         File out = new File("target/screens/home.png");
         out.getParentFile().mkdirs();
@@ -82,6 +87,15 @@ public class LauncherTest extends ServerTest {
         }
         System.out.println("Picture: " + out.getAbsolutePath());
         assertTrue(out.length() > 0);
+    }
+
+    private static void clearAnimations(View v) {
+        v.clearAnimation();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                clearAnimations(((ViewGroup) v).getChildAt(i));
+            }
+        }
     }
 
     static <T> T find(View v, Class<T> type) {
