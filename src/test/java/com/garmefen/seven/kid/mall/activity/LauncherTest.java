@@ -113,7 +113,7 @@ public class LauncherTest extends ServerTest {
         return null;
     }
 
-    static TextView findText(View v, String text) {
+    public static TextView findText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             return (TextView) v;
         }

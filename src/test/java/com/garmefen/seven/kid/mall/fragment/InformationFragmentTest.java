@@ -9,7 +9,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.garmefen.seven.kid.mall.R;
+import com.garmefen.seven.kid.mall.activity.AddressListActivity;
 import com.garmefen.seven.kid.mall.activity.HomePageActivity;
+import com.garmefen.seven.kid.mall.activity.LauncherTest;
 import com.garmefen.seven.kid.mall.activity.LoginActivity;
 import com.garmefen.seven.kid.mall.activity.MemberTest;
 import com.garmefen.seven.kid.mall.activity.PersonalInfoActivity;
@@ -21,13 +23,19 @@ import org.robolectric.Robolectric;
 import stubserver.StubServer;
 import stubserver.Store;
 
-/** The "我的" page: filled from the server when logged in, a login prompt when not. */
+/**
+ * The "我的" page: filled from the server when logged in, its tool entries open their screens, a
+ * login prompt when not logged in.
+ */
 public class InformationFragmentTest extends MemberTest {
 
+    /** Opens the 我的 tab as a first-run user does: each page's guide is tapped away first. */
     private static HomePageActivity openMine() {
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
-        click(home.findViewById(R.id.tv_tab_mine));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        settle();
+        tap(home.findViewById(R.id.layout_home_operate_tip));
+        tap(home.findViewById(R.id.tv_tab_mine));
+        tap(home.findViewById(R.id.layout_mine_operate_tip));
         return home;
     }
 
@@ -45,11 +53,23 @@ public class InformationFragmentTest extends MemberTest {
         assertEquals(Store.str(m, "level_name"), text(home, R.id.tv_member_fi));
         assertEquals(View.GONE, home.findViewById(R.id.tv_infor_unlogin).getVisibility());
         shadowOf(home).getNextStartedActivity();
-        click(home.findViewById(R.id.tv_user_name_fi));
+        tap(home.findViewById(R.id.tv_user_name_fi));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(PersonalInfoActivity.class.getName(), next.getComponent().getClassName());
         // member 2 is a company account
         assertEquals(1, next.getIntExtra("tag", -1));
+    }
+
+    @Test
+    public void loggedInAToolsEntryOpensItsScreenWhenItsLabelIsTapped() {
+        login("13800000002");
+        HomePageActivity home = openMine();
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // the home page's own starts
+        }
+        tap(LauncherTest.findText(home.findViewById(R.id.rv_assist_tool), "收货地址"));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(AddressListActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
@@ -61,7 +81,7 @@ public class InformationFragmentTest extends MemberTest {
         while (shadowOf(home).getNextStartedActivity() != null) {
             // the home page's own starts
         }
-        click(prompt);
+        tap(prompt);
         Intent next = shadowOf(home).getNextStartedActivity();
         assertTrue(next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName()));
     }
