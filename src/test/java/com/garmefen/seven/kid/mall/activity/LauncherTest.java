@@ -44,7 +44,7 @@ public class LauncherTest extends ServerTest {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         Dialog privacy = ShadowDialog.getLatestDialog();
-        privacy.findViewById(R.id.sure_btn_tv).performClick();
+        tap(privacy.findViewById(R.id.sure_btn_tv));
         Intent next = null;
         for (int tick = 0; tick < 4 && next == null; tick++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -53,7 +53,7 @@ public class SplashActivityTest extends ServerTest {
         SharedFileUtils.getInstance().remove("apiToken");
         SharedFileUtils.getInstance().remove("splash_advertising_new");
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher()).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn_tv).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn_tv));
         assertTrue(splash.isFinishing());
         // no countdown runs and nothing is asked of the server (no API token, no ad stored)
         assertNull(nextAfterTicks(splash, 8));
@@ -80,7 +80,7 @@ public class SplashActivityTest extends ServerTest {
         assertEquals(View.VISIBLE, second.findViewById(R.id.iv_ad).getVisibility());
         View skip = second.findViewById(R.id.ll_skip);
         assertEquals(View.VISIBLE, skip.getVisibility());
-        skip.performClick();
+        tap(skip);
         Intent next = shadowOf(second).getNextStartedActivity();
         assertEquals(HomePageActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(second.isFinishing());
