@@ -1,6 +1,5 @@
 package com.garmefen.seven.kid.mall.activity;
 
-import static com.garmefen.seven.kid.mall.activity.LoginActivityTest.click;
 import static com.garmefen.seven.kid.mall.activity.LoginActivityTest.loginFresh;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,10 +30,10 @@ public class AccountCancelActivityTest extends ServerTest {
         AccountCancelActivity a = Robolectric.buildActivity(AccountCancelActivity.class).setup().get();
         assertEquals(phone, ((TextView) a.findViewById(R.id.tv_phone_aac)).getText().toString());
         SmsVerificationCodeEditorView sms = a.findViewById(R.id.sms_vcev_aac);
-        click(sms.findViewById(R.id.sms_verification_code_tv));
+        tap(sms.findViewById(R.id.sms_verification_code_tv));
         idleUntil(() -> StubServer.lastSmsCode(phone) != null);
         sms.getmEditText().setText(StubServer.lastSmsCode(phone));
-        click(a.findViewById(R.id.tv_submit_aac));
+        tap(a.findViewById(R.id.tv_submit_aac));
         idleUntil(() -> "账户已注销".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(StubServer.store().byKey("members", "phone", phone));
         assertTrue(SharedFileUtils.getInstance().getMemberId().isEmpty());
@@ -47,7 +46,7 @@ public class AccountCancelActivityTest extends ServerTest {
         String phone = loginFresh();
         StubServer.store().byKey("members", "phone", phone).addProperty("balance", 5);
         AccountCancelActivity a = Robolectric.buildActivity(AccountCancelActivity.class).setup().get();
-        click(((SmsVerificationCodeEditorView) a.findViewById(R.id.sms_vcev_aac)).findViewById(R.id.sms_verification_code_tv));
+        tap(((SmsVerificationCodeEditorView) a.findViewById(R.id.sms_vcev_aac)).findViewById(R.id.sms_verification_code_tv));
         idleUntil(() -> "账户仍有余额，注销后将无法找回".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(StubServer.lastSmsCode(phone));
         assertNotNull(StubServer.store().byKey("members", "phone", phone));
@@ -58,7 +57,7 @@ public class AccountCancelActivityTest extends ServerTest {
     public void emptyCodeIsStopped() {
         String phone = loginFresh();
         AccountCancelActivity a = Robolectric.buildActivity(AccountCancelActivity.class).setup().get();
-        click(a.findViewById(R.id.tv_submit_aac));
+        tap(a.findViewById(R.id.tv_submit_aac));
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         assertNotNull(StubServer.store().byKey("members", "phone", phone));
     }

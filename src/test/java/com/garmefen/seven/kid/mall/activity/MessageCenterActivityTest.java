@@ -71,7 +71,7 @@ public class MessageCenterActivityTest extends ServerTest {
         assertEquals(String.valueOf(system), badge(row(screen, "系统消息")));
         assertEquals("2", badge(row(screen, "用户消息")));
 
-        row(screen, "系统消息").performClick();
+        tap(row(screen, "系统消息"));
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://127.0.0.1:" + PORT + "/Mobile/msgCenter", web.getStringExtra("URL"));
@@ -82,7 +82,7 @@ public class MessageCenterActivityTest extends ServerTest {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        row(screen, "用户消息").performClick();
+        tap(row(screen, "用户消息"));
         Intent chats = shadowOf(activity).getNextStartedActivity();
         assertEquals(com.garmefen.chat.ui.activity.MessageListActivity.class.getName(), chats.getComponent().getClassName());
         assertEquals(1, chats.getIntExtra("type", 0));

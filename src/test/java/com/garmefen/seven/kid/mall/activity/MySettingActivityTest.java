@@ -1,6 +1,5 @@
 package com.garmefen.seven.kid.mall.activity;
 
-import static com.garmefen.seven.kid.mall.activity.LoginActivityTest.click;
 import static com.garmefen.seven.kid.mall.activity.LoginActivityTest.loginFresh;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,7 +24,7 @@ public class MySettingActivityTest extends ServerTest {
         String phone = loginFresh();
         StubServer.store().byKey("members", "phone", phone).addProperty("registration_id", "rid-1");
         MySettingActivity a = Robolectric.buildActivity(MySettingActivity.class).setup().get();
-        click(a.findViewById(R.id.setting_bottom_login_out_tv));
+        tap(a.findViewById(R.id.setting_bottom_login_out_tv));
         idleUntil(a::isFinishing);
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(SharedFileUtils.getInstance().getMemberId().isEmpty());
@@ -39,7 +38,7 @@ public class MySettingActivityTest extends ServerTest {
     public void accountAndSafetyOpensTheSafetyCentre() {
         loginFresh();
         MySettingActivity a = Robolectric.buildActivity(MySettingActivity.class).setup().get();
-        click(a.findViewById(R.id.rl_safe));
+        tap(a.findViewById(R.id.rl_safe));
         assertEquals(SafetyCenterActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -34,10 +34,10 @@ public class PersonalInfoActivityTest extends MemberTest {
     public void choosingASexInThePickerChangesItOnTheServer() {
         JsonObject m = freshMember();
         PersonalInfoActivity a = open(m);
-        click(a.findViewById(R.id.layoutSex));
+        tap(a.findViewById(R.id.layoutSex));
         Dialog picker = ShadowDialog.getLatestDialog();
         LauncherTest.find(picker.getWindow().getDecorView(), NumberPicker.class).setValue(2);
-        click(LauncherTest.findText(picker.getWindow().getDecorView(), "确定"));
+        tap(LauncherTest.findText(picker.getWindow().getDecorView(), "确定"));
         assertEquals("女", ((TextView) a.findViewById(R.id.tvSex)).getText().toString());
         idleUntil(() -> "2".equals(Store.str(m, "sex")));
     }
@@ -46,7 +46,7 @@ public class PersonalInfoActivityTest extends MemberTest {
     public void theNicknameRowOpensTheEditorWithTheNameAndShowsTheNameItReturns() {
         JsonObject m = freshMember();
         PersonalInfoActivity a = open(m);
-        click(a.findViewById(R.id.layoutNickName));
+        tap(a.findViewById(R.id.layoutNickName));
         Intent editor = shadowOf(a).getNextStartedActivity();
         assertEquals(EditorActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals("nickName", editor.getStringExtra("tag"));

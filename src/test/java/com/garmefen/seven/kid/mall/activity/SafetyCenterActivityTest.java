@@ -1,6 +1,5 @@
 package com.garmefen.seven.kid.mall.activity;
 
-import static com.garmefen.seven.kid.mall.activity.LoginActivityTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +16,7 @@ public class SafetyCenterActivityTest extends ServerTest {
     public void cancelAccountEntryOpensAccountCancel() {
         SafetyCenterActivity a = Robolectric.buildActivity(SafetyCenterActivity.class).setup().get();
         assertEquals("安全中心", ((android.widget.TextView) a.findViewById(R.id.tv_title)).getText().toString());
-        click(a.findViewById(R.id.rl_safe));
+        tap(a.findViewById(R.id.rl_safe));
         assertEquals(AccountCancelActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }
