@@ -66,15 +66,19 @@ public class HomePageActivityTest extends ServerTest {
         // the order and mine tabs ask the server for the member's data
         login();
         assertEquals(HomePageFragment.class, shown(home));
-        home.findViewById(R.id.tv_tab_live).performClick();
+        // a first run's guides cover the screen until they are tapped away
+        settle();
+        tap(home.findViewById(R.id.layout_home_operate_tip));
+        tap(home.findViewById(R.id.tv_tab_live));
         assertEquals(LiveFragment.class, shown(home));
-        home.findViewById(R.id.tv_tab_shop_cart).performClick();
+        tap(home.findViewById(R.id.tv_tab_shop_cart));
         assertEquals(ShopCartFragment.class, shown(home));
-        home.findViewById(R.id.tv_tab_order).performClick();
+        tap(home.findViewById(R.id.tv_tab_order));
         assertEquals(MyOrderFragment.class, shown(home));
-        home.findViewById(R.id.tv_tab_mine).performClick();
+        tap(home.findViewById(R.id.tv_tab_mine));
         assertEquals(InformationFragment.class, shown(home));
-        home.findViewById(R.id.tv_tab_home).performClick();
+        tap(home.findViewById(R.id.layout_mine_operate_tip));
+        tap(home.findViewById(R.id.tv_tab_home));
         assertEquals(HomePageFragment.class, shown(home));
         assertFalse(home.findViewById(R.id.tv_tab_mine).isSelected());
     }

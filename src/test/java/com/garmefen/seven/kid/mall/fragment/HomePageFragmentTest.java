@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.garmefen.seven.kid.mall.R;
 import com.garmefen.seven.kid.mall.ServerTest;
 import com.garmefen.seven.kid.mall.activity.CategoryActivity;
@@ -53,9 +55,12 @@ public class HomePageFragmentTest extends ServerTest {
         Activity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
         View root = home.getWindow().getDecorView();
         idleUntil(() -> tagged(root, MenuInfo.class, "粮油副食") != null);
+        settle();
+        // a first run's guide covers the page until it is tapped away
+        tap(home.findViewById(R.id.layout_home_operate_tip));
         shadowOf(home).clearNextStartedActivities();
         pastTheTapWindow();
-        tagged(root, MenuInfo.class, "粮油副食").performClick();
+        tap(tagged(root, MenuInfo.class, "粮油副食"));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://127.0.0.1:" + PORT + "/Mobile/Goods/list?gc_id=2", next.getStringExtra("URL"));
@@ -64,20 +69,30 @@ public class HomePageFragmentTest extends ServerTest {
 
     // job: the title bar's search and category entries open their screens; a second tap within
     // a second is dropped (one screen per tap)
-    @Test
-    public void titleBarOpensSearchAndCategories() {
+    /** The home screen scrolled down, as the title bar shows then, with the first run's guide tapped away. */
+    private static Activity scrolledHome() {
         Activity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        settle();
+        View guide = home.findViewById(R.id.layout_home_operate_tip);
+        if (guide.isShown()) {
+            tap(guide);
+        }
+        ((RecyclerView) home.findViewById(R.id.mRecyclerView)).scrollBy(0, 600);
         shadowOf(home).clearNextStartedActivities();
         pastTheTapWindow();
-        home.findViewById(R.id.layoutSearch_title).performClick();
+        return home;
+    }
+
+    @Test
+    public void titleBarOpensSearchAndCategories() {
+        Activity home = scrolledHome();
+        tap(home.findViewById(R.id.layoutSearch_title));
         assertEquals(SearchHistoryActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        home.findViewById(R.id.iv_category).performClick();
+        tap(home.findViewById(R.id.iv_category));
         assertNull(shadowOf(home).getNextStartedActivity());
 
-        Activity other = Robolectric.buildActivity(HomePageActivity.class).setup().get();
-        shadowOf(other).clearNextStartedActivities();
-        pastTheTapWindow();
-        other.findViewById(R.id.iv_category).performClick();
+        Activity other = scrolledHome();
+        tap(other.findViewById(R.id.iv_category));
         assertEquals(CategoryActivity.class.getName(), shadowOf(other).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -58,7 +58,7 @@ public class HomePageFragment_OldTest extends ServerTest {
         assertTrue(texts(row).toString(), texts(row).stream().anyMatch(t -> t.endsWith(g.getGoods_name())));
         shadowOf(h).clearNextStartedActivities();
         Thread.sleep(1100); // past the one-second tap window
-        row.performClick();
+        tap(row);
         Intent next = shadowOf(h).getNextStartedActivity();
         assertEquals(CommodityDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(g.getGoods_id(), next.getStringExtra("COMMODITY_DETAILS"));

@@ -27,7 +27,10 @@ public class InformationFragment_OldTest extends MemberTest {
     private static View open(HomePageActivity home) {
         InformationFragment_Old page = InformationFragment_Old.newInstance();
         home.getSupportFragmentManager().beginTransaction().add(R.id.fl_content_home, page).commitNow();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        settle();
+        // a first run's guides cover the screen until they are tapped away
+        tap(home.findViewById(R.id.layout_mine_operate_tip));
+        tap(home.findViewById(R.id.layout_home_operate_tip));
         while (shadowOf(home).getNextStartedActivity() != null) {
             // the home page's own starts
         }
@@ -48,7 +51,7 @@ public class InformationFragment_OldTest extends MemberTest {
         assertEquals(String.format("%.2f", Store.num(m, "balance")), text(page, R.id.tv_capital_fi));
         assertEquals(Store.str(m, "level_name"), text(page, R.id.tv_member_fi));
         assertEquals(View.GONE, page.findViewById(R.id.tv_login_register_fi).getVisibility());
-        click(page.findViewById(R.id.ll_all_user_fi));
+        tap(page.findViewById(R.id.ll_all_user_fi));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(PersonalInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("tag", -1));
@@ -61,7 +64,7 @@ public class InformationFragment_OldTest extends MemberTest {
         // the login check runs once the main queue is idle after the page resumes
         idleUntil(() -> page.findViewById(R.id.ll_user_fi).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_login_register_fi).getVisibility());
-        click(page.findViewById(R.id.tv_login_register_fi));
+        tap(page.findViewById(R.id.tv_login_register_fi));
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -58,8 +58,10 @@ public class LiveFragmentTest extends ServerTest {
     /** Opens the home screen and taps its live tab, as the user does. */
     private static HomePageActivity openLiveTab() {
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
-        home.findViewById(R.id.tv_tab_live).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
+        // a first run's guide covers the screen until it is tapped away
+        tap(home.findViewById(R.id.layout_home_operate_tip));
+        tap(home.findViewById(R.id.tv_tab_live));
         return home;
     }
 
