@@ -41,7 +41,7 @@ public class FeedBackActivityTest extends MemberTest {
         assertEquals("送货很快", Store.str(feedback(m).get(0), "content"));
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog thanks = ShadowDialog.getLatestDialog();
-        click(LauncherTest.findText(thanks.getWindow().getDecorView(), "确定"));
+        tap(LauncherTest.findText(thanks.getWindow().getDecorView(), "确定"));
         assertTrue(a.isFinishing());
     }
 
