@@ -105,12 +105,13 @@ public abstract class ServerTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        // a call waits in the queue while five run to the same host
         idleUntil(() -> {
-            if (requests.runningCallsCount() > 0) {
+            if (requests.runningCallsCount() + requests.queuedCallsCount() > 0) {
                 return false;
             }
             shadowOf(Looper.getMainLooper()).idle();
-            return requests.runningCallsCount() == 0;
+            return requests.runningCallsCount() + requests.queuedCallsCount() == 0;
         });
     }
 
