@@ -1387,9 +1387,21 @@ final class MallApi {
             num += (int) num(c, "goods_num");
         }
         d.addProperty("num", num);
-        d.addProperty("sale_status", 1);
-        d.addProperty("shop_state", 1);
-        d.addProperty("now_time", String.valueOf(System.currentTimeMillis() / 1000));
+        // A presale goods carries its reservation (sale_*) and sale (buy_*) times in seconds; its phase
+        // (shop_state) is how many of them have passed: 0 waiting to reserve, 1 reserving, 2 waiting
+        // for the sale, 3 selling, 4 over; ys_shop_status 1 once the member has reserved it. Other goods
+        // are on sale (sale_status 0).
+        long now = System.currentTimeMillis() / 1000;
+        boolean presale = g.has("sale_start_time");
+        int phase = 0;
+        for (String k : new String[]{"sale_start_time", "sale_end_time", "buy_start_time", "buy_end_time"}) {
+            phase += presale && num(g, k) <= now ? 1 : 0;
+        }
+        d.addProperty("sale_status", presale ? 1 : 0);
+        d.addProperty("shop_state", phase);
+        d.addProperty("ys_shop_status", m != null && store.first("presale_reminds", x -> str(x, "member_id").equals(mid)
+                && str(x, "goods_id").equals(gid)) != null ? 1 : 0);
+        d.addProperty("now_time", String.valueOf(now));
         d.addProperty("member_address", m == null ? "" : defaultAddressText(mid));
         List<JsonObject> cl = store.find("comments", c -> str(c, "goods_id").equals(gid));
         JsonArray cn = new JsonArray();

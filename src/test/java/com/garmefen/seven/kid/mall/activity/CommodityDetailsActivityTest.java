@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.garmefen.seven.kid.mall.R;
 import com.garmefen.seven.kid.mall.ServerTest;
@@ -21,6 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
 import rx.Subscriber;
@@ -94,5 +98,34 @@ public class CommodityDetailsActivityTest extends ServerTest {
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(texts(prompt.getWindow().getDecorView()).contains("登录后才进行购买商品哟~"));
         assertEquals(cartsBefore, StubServer.store().all("carts").size());
+    }
+
+    // job: a goods on sale shows its price and the 立即购买 bar, whose button opens the sheet to buy it
+    @Test
+    public void aGoodsOnSaleShowsItsPriceAndBuyNow() {
+        login("13800000001");
+        Activity a = open("1");
+        assertTrue(texts(a.getWindow().getDecorView()).contains("¥39.90/件"));
+        TextView buy = a.findViewById(R.id.ll_rightoffpurchase);
+        assertTrue(buy.isShown());
+        assertEquals("立即购买", buy.getText().toString());
+        // the placeholder layout of the page puts the bar below the window: clicked, not tapped, until it is laid out
+        buy.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertEquals("立即购买", ((TextView) sheet.findViewById(R.id.bt_addshopcar)).getText().toString());
+    }
+
+    // rule: a goods on presale shows its reservation with the reservation dates instead of the buy bar
+    @Test
+    public void aPresaleGoodsShowsItsReservationInsteadOfTheBuyBar() {
+        Activity a = open("5");
+        JsonObject g = StubServer.store().byKey("goods", "goods_id", "5");
+        SimpleDateFormat f = new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA);
+        String dates = f.format(new Date(g.get("sale_start_time").getAsLong() * 1000)) + "至" + f.format(new Date(g.get("sale_end_time").getAsLong() * 1000));
+        assertEquals(dates, ((TextView) a.findViewById(R.id.tv_sub_date)).getText().toString());
+        assertEquals("立即预约", ((TextView) a.findViewById(R.id.tv_btn_sub)).getText().toString());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_btn_sub).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.ll_shoppingcar_buy).getVisibility());
     }
 }
