@@ -358,20 +358,18 @@ final class MallApi {
         return out;
     }
 
-    /** Sorts goods by the app's sort parameter: 1 sales, 2 price up, 3 price down, 4 newest; else as stored. */
+    /** Sorts goods by the sort the screens send: sales_desc or salenum_desc, price_asc, price_desc; else as stored. */
     private static void sortGoods(List<JsonObject> list, String sort) {
         switch (sort) {
-            case "1":
+            case "sales_desc":
+            case "salenum_desc":
                 list.sort(Comparator.comparingDouble((JsonObject g) -> num(g, "goods_salenum")).reversed());
                 break;
-            case "2":
+            case "price_asc":
                 list.sort(Comparator.comparingDouble(g -> num(g, "goods_price")));
                 break;
-            case "3":
+            case "price_desc":
                 list.sort(Comparator.comparingDouble((JsonObject g) -> num(g, "goods_price")).reversed());
-                break;
-            case "4":
-                list.sort(Comparator.comparingDouble((JsonObject g) -> num(g, "goods_id")).reversed());
                 break;
             default:
                 break;

@@ -69,4 +69,20 @@ public class CategoryDetailActivityTest extends ServerTest {
         row(list, R.id.ll_main, "压榨花生油 5L").findViewById(R.id.ic_goods_cart).performClick();
         idleUntil(() -> CommodityDetailsActivityTest.cartNum("1", "5") == before + 1);
     }
+
+    // job: the price tab lists the goods cheapest first, and a second tap dearest first
+    @Test
+    public void thePriceTabOrdersTheGoodsByPrice() {
+        Activity a = open("12", "海鲜");
+        View list = a.findViewById(R.id.rv_category_detail);
+        idleUntil(() -> texts(list).contains("野生大黄鱼 1条"));
+        // as stored: the prawns (129.00) before the croaker (88.00)
+        assertTrue(texts(list).indexOf("冷冻阿根廷红虾 2kg") < texts(list).indexOf("野生大黄鱼 1条"));
+        tap(a.findViewById(R.id.ll_sort_price_asc));
+        settle();
+        assertTrue(texts(list).indexOf("野生大黄鱼 1条") < texts(list).indexOf("冷冻阿根廷红虾 2kg"));
+        tap(a.findViewById(R.id.ll_sort_price_asc));
+        settle();
+        assertTrue(texts(list).indexOf("冷冻阿根廷红虾 2kg") < texts(list).indexOf("野生大黄鱼 1条"));
+    }
 }
