@@ -18,6 +18,7 @@ import com.google.gson.JsonPrimitive;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.Date;
@@ -131,6 +132,12 @@ final class MallApi {
 
     String smsCode(String phone) {
         return smsCodes.get(phone);
+    }
+
+    /** The picture uploaded under the id (Upload/UploadImg), or null. */
+    byte[] upload(String id) {
+        JsonObject u = store.byKey("uploads", "id", id);
+        return u == null ? null : Base64.getDecoder().decode(str(u, "content"));
     }
 
     /** Answers one request, or null when the path is not one the app calls. */
@@ -932,7 +939,8 @@ final class MallApi {
         on("index.php/Api/User/updateUserAvatar", r -> {
             JsonObject m = me(r);
             m.addProperty("member_avatar", r.need("avatar", "请选择头像"));
-            return new Ok("头像已更新", null);
+            // PersonalInfoModel emits the data: the new avatar's address
+            return new Ok("头像已更新", str(m, "member_avatar"));
         });
         on("index.php/Api/User/unbundLing", r -> {
             JsonObject m = me(r);
@@ -942,9 +950,16 @@ final class MallApi {
         });
         on("index.php/Api/Upload/UploadImg", r -> {
             String pic = r.need("picContent", "请选择图片");
+            byte[] bytes;
+            try {
+                bytes = Base64.getMimeDecoder().decode(pic);
+            } catch (IllegalArgumentException e) {
+                throw new Fail(0, "图片格式错误");
+            }
             String id = UUID.randomUUID().toString().substring(0, 12);
-            store.add("uploads", o("id", id, "size", pic.length(), "time", now()));
-            return o("picUrl", "@BASE@img/upload/" + id + ".png");
+            // the picture is kept (as the Base64 text it came in) and served at the address given back
+            store.add("uploads", o("id", id, "size", bytes.length, "time", now(), "content", Base64.getEncoder().encodeToString(bytes)));
+            return o("picUrl", "@BASE@img/upload/" + id + ".jpg");
         });
         on("index.php/Api/User/feedback", r -> {
             JsonObject m = byMemberId(r);

@@ -12,6 +12,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,6 +21,7 @@ import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
@@ -134,6 +136,13 @@ public final class StubServer {
                 String id = p.substring("img/code/".length()).replace(".png", "");
                 String code = api.imgCodes.get(id);
                 send(ex, code == null ? 404 : 200, "image/png", code == null ? new byte[0] : codePng(code));
+                return;
+            }
+            byte[] uploaded = lower.startsWith("img/upload/") ? api.upload(p.substring("img/upload/".length()).replaceAll("\\.\\w+$", "")) : null;
+            if (uploaded != null) {
+                // a picture uploaded through Upload/UploadImg, at the address that path gave back
+                String type = URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(uploaded));
+                send(ex, 200, type == null ? "application/octet-stream" : type, uploaded);
                 return;
             }
             if (lower.endsWith(".png") || lower.endsWith(".jpg") || lower.endsWith(".jpeg") || lower.endsWith(".gif")
@@ -281,7 +290,7 @@ public final class StubServer {
         return out.toByteArray();
     }
 
-    /** One small placeholder picture (a 16x16 orange square), made once and served for every image path. */
+    /** One small placeholder picture (a 16x16 orange square), made once and served for every other image path. */
     private static synchronized byte[] placeholderPng() throws IOException {
         if (png == null) {
             BufferedImage img = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
