@@ -998,8 +998,8 @@ final class MallApi {
                 "company_status", (int) num(m, "is_company"), "level_id", str(m, "level"), "level_name", str(m, "level_name"),
                 "member_avatar", str(m, "member_avatar"), "member_card", "", "member_mobile", str(m, "phone"),
                 "member_money", num(m, "balance"), "member_nickname", str(m, "nickname"),
-                "member_pass", str(m, "pay_pwd").isEmpty() ? 0 : 1, "member_points", str(m, "points"),
-                "member_sex", str(m, "sex"), "pass_status", str(m, "password").isEmpty() ? 0 : 1, "role_type", 1,
+                "member_pass", str(m, "password").isEmpty() ? 0 : 1, "member_points", str(m, "points"),
+                "member_sex", str(m, "sex"), "pass_status", str(m, "pay_pwd").isEmpty() ? 0 : 1, "role_type", 1,
                 "store_status", 0, "account_wechat", str(m, "openid").isEmpty() ? 0 : 1, "account_qq", 0,
                 "qrcode_url", "@BASE@img/member_qrcode_" + mid + ".png", "family_status", 0,
                 "political_outlook", (int) num(m, "political_outlook"));

@@ -107,4 +107,19 @@ public class PersonalInfoActivityTest extends MemberTest {
         assertEquals(20, got.getWidth());
         assertTrue(Color.blue(got.getPixel(10, 10)) > 200 && Color.red(got.getPixel(10, 10)) < 50);
     }
+
+    // job: for a member with a login password and no pay password the rows read 修改 and 设置, and the
+    // login-password row opens the change mode
+    @Test
+    public void theLoginPasswordRowOpensTheChangeModeForAMemberWithOne() {
+        JsonObject m = freshMember();
+        PersonalInfoActivity a = open(m);
+        assertEquals(a.getString(R.string.text_modification), ((TextView) a.findViewById(R.id.tvPassword)).getText().toString());
+        assertEquals(a.getString(R.string.text_set), ((TextView) a.findViewById(R.id.tvPayPassword)).getText().toString());
+        tap(a.findViewById(R.id.layoutChangePassword));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(ChangePasswordActivity.class.getName(), next.getComponent().getClassName());
+        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, next).setup().get();
+        assertEquals("修改登录密码", ((TextView) change.findViewById(R.id.tv_title)).getText().toString());
+    }
 }
