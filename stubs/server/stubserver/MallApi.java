@@ -339,6 +339,22 @@ final class MallApi {
         return g;
     }
 
+    /** The goods' spec with the id (from its "specs"), or the goods itself for its own spec or none. */
+    private static JsonObject spec(JsonObject g, String specId) {
+        for (JsonElement e : arr(g, "specs")) {
+            if (str(e.getAsJsonObject(), "goods_spec_id").equals(specId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return g;
+    }
+
+    /** The price of the goods in the spec: the spec's sp_price, else the goods' price. */
+    private static double price(JsonObject g, String specId) {
+        JsonObject sp = spec(g, specId);
+        return sp == g ? num(g, "goods_price") : num(sp, "sp_price");
+    }
+
     private JsonObject storeRec(String id) {
         return store.byKey("stores", "store_id", id);
     }
@@ -1489,8 +1505,8 @@ final class MallApi {
                         "goods_list", new JsonArray(), "select", false, "edit", false));
                 group.getAsJsonArray("goods_list").add(o("cart_id", str(c, "cart_id"), "goods_id", str(g, "goods_id"),
                         "goods_spec_id", str(c, "goods_spec_id"), "goods_name", str(g, "goods_name"), "goods_img", str(g, "goods_img"),
-                        "sp_value_name", str(g, "sp_value_name"), "goods_num", str(c, "goods_num"), "price", str(g, "goods_price"),
-                        "batch_price", str(g, "goods_price"), "batch_number", "1", "is_batch", "0", "buy_store_id", str(c, "buy_store_id"),
+                        "sp_value_name", str(spec(g, str(c, "goods_spec_id")), "sp_value_name"), "goods_num", str(c, "goods_num"),
+                        "price", money(price(g, str(c, "goods_spec_id"))), "batch_price", money(price(g, str(c, "goods_spec_id"))), "batch_number", "1", "is_batch", "0", "buy_store_id", str(c, "buy_store_id"),
                         "is_own_shop", (int) num(g, "is_own_shop")));
             }
             return new ArrayList<>(byStore.values());
@@ -1510,7 +1526,7 @@ final class MallApi {
                 JsonObject group = byStore.computeIfAbsent(str(g, "store_id"), k -> o("store_name", str(s, "store_name"), "is_merge", 1,
                         "order_list", toJson(List.of(o("type_name", "普通商品", "title", str(s, "store_name"), "total", 0.0, "cart_id_list", new JsonArray())))));
                 JsonObject ol = group.getAsJsonArray("order_list").get(0).getAsJsonObject();
-                ol.addProperty("total", num(ol, "total") + num(g, "goods_price") * num(c, "goods_num"));
+                ol.addProperty("total", num(ol, "total") + price(g, str(c, "goods_spec_id")) * num(c, "goods_num"));
                 ol.getAsJsonArray("cart_id_list").add(str(c, "cart_id"));
             }
             return new ArrayList<>(byStore.values());
@@ -2008,9 +2024,10 @@ final class MallApi {
         for (JsonObject l : lines) {
             JsonObject g = goods(str(l, "goods_id"));
             storeId = str(g, "store_id");
-            total += num(g, "goods_price") * num(l, "goods_num");
-            gl.add(o("goods_id", str(g, "goods_id"), "goods_spec_id", str(l, "goods_spec_id").isEmpty() ? str(g, "goods_spec_id") : str(l, "goods_spec_id"),
-                    "goods_name", str(g, "goods_name"), "goods_img", str(g, "goods_img"), "goods_price", str(g, "goods_price"),
+            String specId = str(l, "goods_spec_id").isEmpty() ? str(g, "goods_spec_id") : str(l, "goods_spec_id");
+            total += price(g, specId) * num(l, "goods_num");
+            gl.add(o("goods_id", str(g, "goods_id"), "goods_spec_id", specId,
+                    "goods_name", str(g, "goods_name"), "goods_img", str(g, "goods_img"), "goods_price", money(price(g, specId)),
                     "num", str(l, "goods_num"), "is_own_shop", (int) num(g, "is_own_shop"), "sale_status", 1, "isDetails", 0,
                     "cart_id", str(l, "cart_id")));
         }
@@ -2051,7 +2068,7 @@ final class MallApi {
                 JsonObject g = goods(str(l, "goods_id"));
                 g.addProperty("goods_stock", String.valueOf((int) (num(g, "goods_stock") - num(l, "goods_num"))));
                 gl.add(o("goods_id", str(g, "goods_id"), "goods_spec_id", str(l, "goods_spec_id"), "goods_name", str(g, "goods_name"),
-                        "goods_img", str(g, "goods_img"), "goods_num", str(l, "goods_num"), "goods_pay_price", str(g, "goods_price")));
+                        "goods_img", str(g, "goods_img"), "goods_num", str(l, "goods_num"), "goods_pay_price", money(price(g, str(l, "goods_spec_id")))));
                 if (!str(l, "cart_id").isEmpty()) {
                     store.remove("carts", c -> str(c, "cart_id").equals(str(l, "cart_id")));
                 }

@@ -9,8 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.garmefen.seven.kid.mall.R;
 import com.garmefen.seven.kid.mall.ServerTest;
@@ -19,6 +22,7 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -67,5 +71,38 @@ public class PurchaseActivityTest extends ServerTest {
         assertEquals(order.get("m_order_id").getAsString(), next[0].getStringExtra("order_id"));
         assertEquals("wxpay", next[0].getStringExtra("payment_code"));
         assertEquals("merge", next[0].getStringExtra("merge"));
+    }
+
+    // job: 立即购买 with a chosen spec prices the order page and the order at that spec's price
+    @Test
+    public void buyingAChosenSpecUsesItsPrice() {
+        login("13800000001");
+        Activity d = Robolectric.buildActivity(CommodityDetailsActivity.class, new Intent().putExtra("COMMODITY_DETAILS", "10")).setup().get();
+        idleUntil(() -> texts(d.getWindow().getDecorView()).contains("阳光玫瑰葡萄 2斤"));
+        // the detail page's placeholder layout puts the buy bar below the window: clicked, not tapped, until it is laid out
+        click(d.findViewById(R.id.ll_rightoffpurchase));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View second = ((ViewGroup) sheet.findViewById(R.id.layoutTag)).getChildAt(1);
+        assertTrue(texts(second).contains("礼盒4斤"));
+        // the sheet's placeholder layout gives its views no width: clicked, not tapped, until it is laid out
+        click(second.findViewById(R.id.ll_spec_tag));
+        click(sheet.findViewById(R.id.iv_add_goods));
+        click(sheet.findViewById(R.id.iv_add_goods));
+        click(sheet.findViewById(R.id.bt_addshopcar));
+        Intent next = shadowOf(d).getNextStartedActivity();
+        assertEquals(PurchaseActivity.class.getName(), next.getComponent().getClassName());
+        Activity a = Robolectric.buildActivity(PurchaseActivity.class, next).setup().get();
+        // 3 x 98.00, no delivery fee
+        idleUntil(() -> texts(a.getWindow().getDecorView()).contains("还需支付¥294.00"));
+        assertTrue(texts(a.getWindow().getDecorView()).contains("¥294.00"));
+        int before = orders("1").size();
+        // the page's placeholder layout puts the submit bar below the window: clicked, not tapped, until it is laid out
+        click(a.findViewById(R.id.tv_submit_order));
+        idleUntil(() -> orders("1").size() == before + 1);
+        JsonObject order = orders("1").get(before);
+        assertEquals("294.00", order.get("order_amount").getAsString());
+        JsonObject line = order.getAsJsonArray("goods_list").get(0).getAsJsonObject();
+        assertEquals("s10b", line.get("goods_spec_id").getAsString());
+        assertEquals("98.00", line.get("goods_pay_price").getAsString());
     }
 }
