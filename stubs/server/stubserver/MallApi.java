@@ -1356,7 +1356,7 @@ final class MallApi {
         }
         JsonObject h = store.byKey("hot_keywords", "search_key", kw);
         if (h == null) {
-            store.add("hot_keywords", o("search_key", kw, "type", "1", "count", 1));
+            store.add("hot_keywords", o("search_key", kw, "type", "0", "count", 1));
         } else {
             h.addProperty("count", num(h, "count") + 1);
         }

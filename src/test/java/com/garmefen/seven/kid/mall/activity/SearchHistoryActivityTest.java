@@ -89,4 +89,18 @@ public class SearchHistoryActivityTest extends ServerTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals("五常大米 5kg", next.getStringExtra("value"));
     }
+
+    // job: a hot word opens the goods results for it, which list the goods
+    @Test
+    public void aHotWordFindsGoods() {
+        Activity a = open();
+        View hot = a.findViewById(R.id.fl_hot_search);
+        idleUntil(() -> texts(hot).contains("猕猴桃"));
+        tap(LauncherTest.findText(hot, "猕猴桃"));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(SearchGoodsAndStoreActivity.class.getName(), next.getComponent().getClassName());
+        Activity results = Robolectric.buildActivity(SearchGoodsAndStoreActivity.class, next).setup().get();
+        View list = results.findViewById(R.id.listview_search);
+        idleUntil(() -> texts(list).contains("红心猕猴桃 12个装"));
+    }
 }
