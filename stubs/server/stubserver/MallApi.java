@@ -2348,6 +2348,13 @@ final class MallApi {
                     info.add(k, imgs.deepCopy());
                 }
             }
+            // The member's and others' deals on the house: none, as no path the app calls makes one here.
+            for (String k : new String[]{"user_is_payment", "user_is_subscription", "user_is_buy_coupon", "user_is_buy_house", "user_is_recognition",
+                    "others_is_payment", "others_is_subscription", "others_is_buy_coupon", "others_is_buy_house", "buy_house_id", "recognition_id"}) {
+                info.addProperty(k, 0);
+            }
+            info.addProperty("buy_coupon_id", "");
+            info.addProperty("payment_id", "");
             return o("house_info", info);
         });
         on("Mobile/Api/getPostData#House.getHomeShareInfo", r -> settingObj("house_share"));

@@ -1,6 +1,7 @@
 package com.garmefen.seven.kid.mall.activity.house;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,5 +43,18 @@ public class HouseDetailActivityTest extends ServerTest {
         HouseDetailActivity a = Robolectric.buildActivity(HouseDetailActivity.class, in).setup().get();
         idleUntil(a::isFinishing);
         assertEquals("数据错误，请重试~", ShadowToast.getTextOfLatestToast());
+    }
+
+    // job: the house's steps show their amounts and what they pay, none of them left empty
+    @Test
+    public void showsTheDepositAndPledgeOfTheHouse() {
+        Intent in = new Intent().putExtra("value", "1").putExtra("tag", "21").putExtra("tag2", false);
+        HouseDetailActivity a = Robolectric.buildActivity(HouseDetailActivity.class, in).setup().get();
+        View root = a.getWindow().getDecorView();
+        idleUntil(() -> texts(root).contains("示例花园"));
+        assertTrue(texts(root).toString(), texts(root).contains("支付定金"));
+        assertTrue(texts(root).contains("50000元"));
+        assertTrue(texts(root).contains("20000元"));
+        assertFalse(texts(root).toString(), texts(root).toString().contains("null"));
     }
 }
