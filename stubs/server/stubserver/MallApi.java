@@ -1547,11 +1547,14 @@ final class MallApi {
         on("index.php/Api/Order/getMergeSubmitOrderInfo", r -> {
             JsonObject m = me(r);
             Map<String, List<JsonObject>> byStore = linesByStore(cartAsLines(m, r.s("cart_str")));
+            // the stores' chosen coupons, in store order ("0" none)
+            String[] coupons = r.s("coupon_id").split(",");
             JsonArray stores = new JsonArray();
             double total = 0;
             JsonObject addr = null;
             for (Map.Entry<String, List<JsonObject>> e : byStore.entrySet()) {
-                JsonObject si = submitInfo(m, e.getValue(), "", r.s("address_id"));
+                String couponId = stores.size() < coupons.length && !coupons[stores.size()].equals("0") ? coupons[stores.size()] : "";
+                JsonObject si = submitInfo(m, e.getValue(), couponId, r.s("address_id"));
                 addr = si.getAsJsonObject("address_info");
                 total += num(si, "order_amount");
                 JsonArray cartIds = new JsonArray();
@@ -1560,7 +1563,9 @@ final class MallApi {
                 }
                 stores.add(o("store_id", Integer.parseInt(e.getKey()), "store_name", str(si, "store_name"), "shopping_type_name", "快递配送",
                         "goods_total", str(si, "goods_total"), "available_point", "0", "cart_list", cartIds, "goods_list", si.get("goods_list"),
-                        "transport_info", o("transport_fee", num(si, "transport_fee")), "coupon_info", JsonNull.INSTANCE,
+                        "transport_info", o("transport_fee", num(si, "transport_fee")),
+                        // every store carries coupon info, as PurchaseModel sends each one's id back; coupon_id 0 is none
+                        "coupon_info", si.get("coupon_info").isJsonNull() ? o("coupon_id", 0) : si.get("coupon_info"),
                         "invoiceEntity", JsonNull.INSTANCE, "remark", ""));
             }
             return o("address_info", addr, "should_pay_money", money(total), "balance_account", money(num(m, "balance")),

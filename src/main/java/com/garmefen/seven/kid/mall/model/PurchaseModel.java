@@ -473,6 +473,9 @@ public class PurchaseModel extends BaseModel {
                     mergeOrderEntity.setGoods(goodsMap);
                     // A store with no invoice gets "0", matching the single-order rule.
                     mergeOrderEntity.setInvoice_id(bean.getInvoiceEntity() != null ? bean.getInvoiceEntity().getInvoice_id() : "0");
+                    if (bean.getCoupon_info() != null && bean.getCoupon_info().getCoupon_id() != 0) {
+                        mergeOrderEntity.setCoupon_id(bean.getCoupon_info().getCoupon_id() + "");
+                    }
                     listMergeBean.add(mergeOrderEntity);
                 }
                 // The whole list is serialised into one JSON string parameter.

@@ -105,4 +105,53 @@ public class PurchaseActivityTest extends ServerTest {
         assertEquals("s10b", line.get("goods_spec_id").getAsString());
         assertEquals("98.00", line.get("goods_pay_price").getAsString());
     }
+
+    // job: a coupon chosen for a store of the order lowers what is to pay, and the order is made with it and uses it
+    @Test
+    public void aChosenCouponReducesTheOrder() {
+        login("13800000001");
+        clearCart("1");
+        JsonObject coupon = new JsonObject();
+        String couponId = String.valueOf(StubServer.store().nextId("coupons", "coupon_id"));
+        coupon.addProperty("coupon_id", couponId);
+        coupon.addProperty("member_id", "1");
+        coupon.addProperty("title", "满100减15");
+        coupon.addProperty("reduce_price", "15");
+        coupon.addProperty("limit_price", "100");
+        coupon.addProperty("status", "1");
+        StubServer.store().add("coupons", coupon);
+        JsonObject c = cartRow("1", "1", "s1", 3);
+        Activity a = confirm(c.get("cart_id").getAsString());
+        assertTrue(texts(a.getWindow().getDecorView()).contains("还需支付¥119.70"));
+        // the page's placeholder layout gives the merged stores' list no room: it is laid out at the
+        // window's size to reach the store's coupon row, which is clicked, not tapped, until the page is laid out
+        View stores = a.findViewById(R.id.rv_multi_ap);
+        stores.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        stores.layout(0, 0, 1080, 1920);
+        stores.findViewById(R.id.rl_youhuiquan_lpim).performClick();
+        Intent pick = shadowOf(a).getNextStartedActivity();
+        assertEquals(OrderCardCouponsActivity.class.getName(), pick.getComponent().getClassName());
+        Activity picker = Robolectric.buildActivity(OrderCardCouponsActivity.class, pick).setup().get();
+        ViewGroup coupons = picker.findViewById(R.id.mRecyclerView);
+        View[] mine = new View[1];
+        idleUntil(() -> {
+            for (int i = 0; i < coupons.getChildCount(); i++) {
+                if (texts(coupons.getChildAt(i)).contains("满100减15")) {
+                    mine[0] = coupons.getChildAt(i);
+                }
+            }
+            return mine[0] != null;
+        });
+        tap(mine[0].findViewById(R.id.tv_usecard));
+        shadowOf(a).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idleUntil(() -> texts(a.getWindow().getDecorView()).contains("还需支付¥104.70"));
+        int before = orders("1").size();
+        // the page's placeholder layout puts the submit bar below the window: clicked, not tapped, until it is laid out
+        click(a.findViewById(R.id.tv_submit_order));
+        idleUntil(() -> orders("1").size() == before + 1);
+        JsonObject order = orders("1").get(before);
+        assertEquals(couponId, order.get("coupon_id").getAsString());
+        assertEquals("104.70", order.get("order_amount").getAsString());
+        assertEquals("2", coupon.get("status").getAsString());
+    }
 }
