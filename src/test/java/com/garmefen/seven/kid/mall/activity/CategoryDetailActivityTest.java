@@ -77,12 +77,24 @@ public class CategoryDetailActivityTest extends ServerTest {
         View list = a.findViewById(R.id.rv_category_detail);
         idleUntil(() -> texts(list).contains("野生大黄鱼 1条"));
         // as stored: the prawns (129.00) before the croaker (88.00)
-        assertTrue(texts(list).indexOf("冷冻阿根廷红虾 2kg") < texts(list).indexOf("野生大黄鱼 1条"));
+        assertTrue(texts(list).toString(), before(list, "冷冻阿根廷红虾 2kg", "野生大黄鱼 1条"));
         tap(a.findViewById(R.id.ll_sort_price_asc));
-        settle();
-        assertTrue(texts(list).indexOf("野生大黄鱼 1条") < texts(list).indexOf("冷冻阿根廷红虾 2kg"));
+        idleUntil(() -> before(list, "野生大黄鱼 1条", "冷冻阿根廷红虾 2kg"));
         tap(a.findViewById(R.id.ll_sort_price_asc));
-        settle();
-        assertTrue(texts(list).indexOf("冷冻阿根廷红虾 2kg") < texts(list).indexOf("野生大黄鱼 1条"));
+        idleUntil(() -> before(list, "冷冻阿根廷红虾 2kg", "野生大黄鱼 1条"));
+    }
+
+    /** Whether the grid shows the goods named first before the other: in an upper line, or to its left. */
+    private static boolean before(View list, String first, String other) {
+        View f = row(list, R.id.ll_main, first);
+        View o = row(list, R.id.ll_main, other);
+        if (f == null || o == null) {
+            return false;
+        }
+        int[] at = new int[2];
+        int[] to = new int[2];
+        f.getLocationInWindow(at);
+        o.getLocationInWindow(to);
+        return at[1] < to[1] || (at[1] == to[1] && at[0] < to[0]);
     }
 }

@@ -95,6 +95,8 @@ public class PurchaseActivityTest extends ServerTest {
         // 3 x 98.00, no delivery fee
         idleUntil(() -> texts(a.getWindow().getDecorView()).contains("还需支付¥294.00"));
         assertTrue(texts(a.getWindow().getDecorView()).contains("¥294.00"));
+        // the page has its delivery times too before it is submitted
+        settle();
         int before = orders("1").size();
         // the page's placeholder layout puts the submit bar below the window: clicked, not tapped, until it is laid out
         click(a.findViewById(R.id.tv_submit_order));
