@@ -18,6 +18,7 @@ import com.google.gson.JsonPrimitive;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.Date;
@@ -131,6 +132,12 @@ final class MallApi {
 
     String smsCode(String phone) {
         return smsCodes.get(phone);
+    }
+
+    /** The picture uploaded under the id (Upload/UploadImg), or null. */
+    byte[] upload(String id) {
+        JsonObject u = store.byKey("uploads", "id", id);
+        return u == null ? null : Base64.getDecoder().decode(str(u, "content"));
     }
 
     /** Answers one request, or null when the path is not one the app calls. */
@@ -332,6 +339,22 @@ final class MallApi {
         return g;
     }
 
+    /** The goods' spec with the id (from its "specs"), or the goods itself for its own spec or none. */
+    private static JsonObject spec(JsonObject g, String specId) {
+        for (JsonElement e : arr(g, "specs")) {
+            if (str(e.getAsJsonObject(), "goods_spec_id").equals(specId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return g;
+    }
+
+    /** The price of the goods in the spec: the spec's sp_price, else the goods' price. */
+    private static double price(JsonObject g, String specId) {
+        JsonObject sp = spec(g, specId);
+        return sp == g ? num(g, "goods_price") : num(sp, "sp_price");
+    }
+
     private JsonObject storeRec(String id) {
         return store.byKey("stores", "store_id", id);
     }
@@ -358,20 +381,18 @@ final class MallApi {
         return out;
     }
 
-    /** Sorts goods by the app's sort parameter: 1 sales, 2 price up, 3 price down, 4 newest; else as stored. */
+    /** Sorts goods by the sort the screens send: sales_desc or salenum_desc, price_asc, price_desc; else as stored. */
     private static void sortGoods(List<JsonObject> list, String sort) {
         switch (sort) {
-            case "1":
+            case "sales_desc":
+            case "salenum_desc":
                 list.sort(Comparator.comparingDouble((JsonObject g) -> num(g, "goods_salenum")).reversed());
                 break;
-            case "2":
+            case "price_asc":
                 list.sort(Comparator.comparingDouble(g -> num(g, "goods_price")));
                 break;
-            case "3":
+            case "price_desc":
                 list.sort(Comparator.comparingDouble((JsonObject g) -> num(g, "goods_price")).reversed());
-                break;
-            case "4":
-                list.sort(Comparator.comparingDouble((JsonObject g) -> num(g, "goods_id")).reversed());
                 break;
             default:
                 break;
@@ -934,7 +955,8 @@ final class MallApi {
         on("index.php/Api/User/updateUserAvatar", r -> {
             JsonObject m = me(r);
             m.addProperty("member_avatar", r.need("avatar", "请选择头像"));
-            return new Ok("头像已更新", null);
+            // PersonalInfoModel emits the data: the new avatar's address
+            return new Ok("头像已更新", str(m, "member_avatar"));
         });
         on("index.php/Api/User/unbundLing", r -> {
             JsonObject m = me(r);
@@ -944,9 +966,16 @@ final class MallApi {
         });
         on("index.php/Api/Upload/UploadImg", r -> {
             String pic = r.need("picContent", "请选择图片");
+            byte[] bytes;
+            try {
+                bytes = Base64.getMimeDecoder().decode(pic);
+            } catch (IllegalArgumentException e) {
+                throw new Fail(0, "图片格式错误");
+            }
             String id = UUID.randomUUID().toString().substring(0, 12);
-            store.add("uploads", o("id", id, "size", pic.length(), "time", now()));
-            return o("picUrl", "@BASE@img/upload/" + id + ".png");
+            // the picture is kept (as the Base64 text it came in) and served at the address given back
+            store.add("uploads", o("id", id, "size", bytes.length, "time", now(), "content", Base64.getEncoder().encodeToString(bytes)));
+            return o("picUrl", "@BASE@img/upload/" + id + ".jpg");
         });
         on("index.php/Api/User/feedback", r -> {
             JsonObject m = byMemberId(r);
@@ -985,8 +1014,8 @@ final class MallApi {
                 "company_status", (int) num(m, "is_company"), "level_id", str(m, "level"), "level_name", str(m, "level_name"),
                 "member_avatar", str(m, "member_avatar"), "member_card", "", "member_mobile", str(m, "phone"),
                 "member_money", num(m, "balance"), "member_nickname", str(m, "nickname"),
-                "member_pass", str(m, "pay_pwd").isEmpty() ? 0 : 1, "member_points", str(m, "points"),
-                "member_sex", str(m, "sex"), "pass_status", str(m, "password").isEmpty() ? 0 : 1, "role_type", 1,
+                "member_pass", str(m, "password").isEmpty() ? 0 : 1, "member_points", str(m, "points"),
+                "member_sex", str(m, "sex"), "pass_status", str(m, "pay_pwd").isEmpty() ? 0 : 1, "role_type", 1,
                 "store_status", 0, "account_wechat", str(m, "openid").isEmpty() ? 0 : 1, "account_qq", 0,
                 "qrcode_url", "@BASE@img/member_qrcode_" + mid + ".png", "family_status", 0,
                 "political_outlook", (int) num(m, "political_outlook"));
@@ -1327,7 +1356,7 @@ final class MallApi {
         }
         JsonObject h = store.byKey("hot_keywords", "search_key", kw);
         if (h == null) {
-            store.add("hot_keywords", o("search_key", kw, "type", "1", "count", 1));
+            store.add("hot_keywords", o("search_key", kw, "type", "0", "count", 1));
         } else {
             h.addProperty("count", num(h, "count") + 1);
         }
@@ -1387,9 +1416,21 @@ final class MallApi {
             num += (int) num(c, "goods_num");
         }
         d.addProperty("num", num);
-        d.addProperty("sale_status", 1);
-        d.addProperty("shop_state", 1);
-        d.addProperty("now_time", String.valueOf(System.currentTimeMillis() / 1000));
+        // A presale goods carries its reservation (sale_*) and sale (buy_*) times in seconds; its phase
+        // (shop_state) is how many of them have passed: 0 waiting to reserve, 1 reserving, 2 waiting
+        // for the sale, 3 selling, 4 over; ys_shop_status 1 once the member has reserved it. Other goods
+        // are on sale (sale_status 0).
+        long now = System.currentTimeMillis() / 1000;
+        boolean presale = g.has("sale_start_time");
+        int phase = 0;
+        for (String k : new String[]{"sale_start_time", "sale_end_time", "buy_start_time", "buy_end_time"}) {
+            phase += presale && num(g, k) <= now ? 1 : 0;
+        }
+        d.addProperty("sale_status", presale ? 1 : 0);
+        d.addProperty("shop_state", phase);
+        d.addProperty("ys_shop_status", m != null && store.first("presale_reminds", x -> str(x, "member_id").equals(mid)
+                && str(x, "goods_id").equals(gid)) != null ? 1 : 0);
+        d.addProperty("now_time", String.valueOf(now));
         d.addProperty("member_address", m == null ? "" : defaultAddressText(mid));
         List<JsonObject> cl = store.find("comments", c -> str(c, "goods_id").equals(gid));
         JsonArray cn = new JsonArray();
@@ -1464,8 +1505,8 @@ final class MallApi {
                         "goods_list", new JsonArray(), "select", false, "edit", false));
                 group.getAsJsonArray("goods_list").add(o("cart_id", str(c, "cart_id"), "goods_id", str(g, "goods_id"),
                         "goods_spec_id", str(c, "goods_spec_id"), "goods_name", str(g, "goods_name"), "goods_img", str(g, "goods_img"),
-                        "sp_value_name", str(g, "sp_value_name"), "goods_num", str(c, "goods_num"), "price", str(g, "goods_price"),
-                        "batch_price", str(g, "goods_price"), "batch_number", "1", "is_batch", "0", "buy_store_id", str(c, "buy_store_id"),
+                        "sp_value_name", str(spec(g, str(c, "goods_spec_id")), "sp_value_name"), "goods_num", str(c, "goods_num"),
+                        "price", money(price(g, str(c, "goods_spec_id"))), "batch_price", money(price(g, str(c, "goods_spec_id"))), "batch_number", "1", "is_batch", "0", "buy_store_id", str(c, "buy_store_id"),
                         "is_own_shop", (int) num(g, "is_own_shop")));
             }
             return new ArrayList<>(byStore.values());
@@ -1485,7 +1526,7 @@ final class MallApi {
                 JsonObject group = byStore.computeIfAbsent(str(g, "store_id"), k -> o("store_name", str(s, "store_name"), "is_merge", 1,
                         "order_list", toJson(List.of(o("type_name", "普通商品", "title", str(s, "store_name"), "total", 0.0, "cart_id_list", new JsonArray())))));
                 JsonObject ol = group.getAsJsonArray("order_list").get(0).getAsJsonObject();
-                ol.addProperty("total", num(ol, "total") + num(g, "goods_price") * num(c, "goods_num"));
+                ol.addProperty("total", num(ol, "total") + price(g, str(c, "goods_spec_id")) * num(c, "goods_num"));
                 ol.getAsJsonArray("cart_id_list").add(str(c, "cart_id"));
             }
             return new ArrayList<>(byStore.values());
@@ -1506,11 +1547,14 @@ final class MallApi {
         on("index.php/Api/Order/getMergeSubmitOrderInfo", r -> {
             JsonObject m = me(r);
             Map<String, List<JsonObject>> byStore = linesByStore(cartAsLines(m, r.s("cart_str")));
+            // the stores' chosen coupons, in store order ("0" none)
+            String[] coupons = r.s("coupon_id").split(",");
             JsonArray stores = new JsonArray();
             double total = 0;
             JsonObject addr = null;
             for (Map.Entry<String, List<JsonObject>> e : byStore.entrySet()) {
-                JsonObject si = submitInfo(m, e.getValue(), "", r.s("address_id"));
+                String couponId = stores.size() < coupons.length && !coupons[stores.size()].equals("0") ? coupons[stores.size()] : "";
+                JsonObject si = submitInfo(m, e.getValue(), couponId, r.s("address_id"));
                 addr = si.getAsJsonObject("address_info");
                 total += num(si, "order_amount");
                 JsonArray cartIds = new JsonArray();
@@ -1519,7 +1563,9 @@ final class MallApi {
                 }
                 stores.add(o("store_id", Integer.parseInt(e.getKey()), "store_name", str(si, "store_name"), "shopping_type_name", "快递配送",
                         "goods_total", str(si, "goods_total"), "available_point", "0", "cart_list", cartIds, "goods_list", si.get("goods_list"),
-                        "transport_info", o("transport_fee", num(si, "transport_fee")), "coupon_info", JsonNull.INSTANCE,
+                        "transport_info", o("transport_fee", num(si, "transport_fee")),
+                        // every store carries coupon info, as PurchaseModel sends each one's id back; coupon_id 0 is none
+                        "coupon_info", si.get("coupon_info").isJsonNull() ? o("coupon_id", 0) : si.get("coupon_info"),
                         "invoiceEntity", JsonNull.INSTANCE, "remark", ""));
             }
             return o("address_info", addr, "should_pay_money", money(total), "balance_account", money(num(m, "balance")),
@@ -1983,9 +2029,10 @@ final class MallApi {
         for (JsonObject l : lines) {
             JsonObject g = goods(str(l, "goods_id"));
             storeId = str(g, "store_id");
-            total += num(g, "goods_price") * num(l, "goods_num");
-            gl.add(o("goods_id", str(g, "goods_id"), "goods_spec_id", str(l, "goods_spec_id").isEmpty() ? str(g, "goods_spec_id") : str(l, "goods_spec_id"),
-                    "goods_name", str(g, "goods_name"), "goods_img", str(g, "goods_img"), "goods_price", str(g, "goods_price"),
+            String specId = str(l, "goods_spec_id").isEmpty() ? str(g, "goods_spec_id") : str(l, "goods_spec_id");
+            total += price(g, specId) * num(l, "goods_num");
+            gl.add(o("goods_id", str(g, "goods_id"), "goods_spec_id", specId,
+                    "goods_name", str(g, "goods_name"), "goods_img", str(g, "goods_img"), "goods_price", money(price(g, specId)),
                     "num", str(l, "goods_num"), "is_own_shop", (int) num(g, "is_own_shop"), "sale_status", 1, "isDetails", 0,
                     "cart_id", str(l, "cart_id")));
         }
@@ -2026,7 +2073,7 @@ final class MallApi {
                 JsonObject g = goods(str(l, "goods_id"));
                 g.addProperty("goods_stock", String.valueOf((int) (num(g, "goods_stock") - num(l, "goods_num"))));
                 gl.add(o("goods_id", str(g, "goods_id"), "goods_spec_id", str(l, "goods_spec_id"), "goods_name", str(g, "goods_name"),
-                        "goods_img", str(g, "goods_img"), "goods_num", str(l, "goods_num"), "goods_pay_price", str(g, "goods_price")));
+                        "goods_img", str(g, "goods_img"), "goods_num", str(l, "goods_num"), "goods_pay_price", money(price(g, str(l, "goods_spec_id")))));
                 if (!str(l, "cart_id").isEmpty()) {
                     store.remove("carts", c -> str(c, "cart_id").equals(str(l, "cart_id")));
                 }
@@ -2306,6 +2353,13 @@ final class MallApi {
                     info.add(k, imgs.deepCopy());
                 }
             }
+            // The member's and others' deals on the house: none, as no path the app calls makes one here.
+            for (String k : new String[]{"user_is_payment", "user_is_subscription", "user_is_buy_coupon", "user_is_buy_house", "user_is_recognition",
+                    "others_is_payment", "others_is_subscription", "others_is_buy_coupon", "others_is_buy_house", "buy_house_id", "recognition_id"}) {
+                info.addProperty(k, 0);
+            }
+            info.addProperty("buy_coupon_id", "");
+            info.addProperty("payment_id", "");
             return o("house_info", info);
         });
         on("Mobile/Api/getPostData#House.getHomeShareInfo", r -> settingObj("house_share"));

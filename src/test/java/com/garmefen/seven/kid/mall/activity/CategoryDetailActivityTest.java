@@ -69,4 +69,32 @@ public class CategoryDetailActivityTest extends ServerTest {
         row(list, R.id.ll_main, "压榨花生油 5L").findViewById(R.id.ic_goods_cart).performClick();
         idleUntil(() -> CommodityDetailsActivityTest.cartNum("1", "5") == before + 1);
     }
+
+    // job: the price tab lists the goods cheapest first, and a second tap dearest first
+    @Test
+    public void thePriceTabOrdersTheGoodsByPrice() {
+        Activity a = open("12", "海鲜");
+        View list = a.findViewById(R.id.rv_category_detail);
+        idleUntil(() -> texts(list).contains("野生大黄鱼 1条"));
+        // as stored: the prawns (129.00) before the croaker (88.00)
+        assertTrue(texts(list).toString(), before(list, "冷冻阿根廷红虾 2kg", "野生大黄鱼 1条"));
+        tap(a.findViewById(R.id.ll_sort_price_asc));
+        idleUntil(() -> before(list, "野生大黄鱼 1条", "冷冻阿根廷红虾 2kg"));
+        tap(a.findViewById(R.id.ll_sort_price_asc));
+        idleUntil(() -> before(list, "冷冻阿根廷红虾 2kg", "野生大黄鱼 1条"));
+    }
+
+    /** Whether the grid shows the goods named first before the other: in an upper line, or to its left. */
+    private static boolean before(View list, String first, String other) {
+        View f = row(list, R.id.ll_main, first);
+        View o = row(list, R.id.ll_main, other);
+        if (f == null || o == null) {
+            return false;
+        }
+        int[] at = new int[2];
+        int[] to = new int[2];
+        f.getLocationInWindow(at);
+        o.getLocationInWindow(to);
+        return at[1] < to[1] || (at[1] == to[1] && at[0] < to[0]);
+    }
 }
