@@ -13,15 +13,7 @@ public class MessageHistoryInfo {
         return total;
     }
 
-    public void setTotal(int total) {
-        this.total = total;
-    }
-
     public List<MessageInfo> getLists() {
         return lists;
-    }
-
-    public void setLists(List<MessageInfo> lists) {
-        this.lists = lists;
     }
 }

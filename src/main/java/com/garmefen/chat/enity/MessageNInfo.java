@@ -16,55 +16,27 @@ public class MessageNInfo {
         return send_user_id;
     }
 
-    public void setSend_user_id(String send_user_id) {
-        this.send_user_id = send_user_id;
-    }
-
     public String getUser_nickname() {
         return user_nickname;
-    }
-
-    public void setUser_nickname(String user_nickname) {
-        this.user_nickname = user_nickname;
     }
 
     public String getUser_avatar() {
         return user_avatar;
     }
 
-    public void setUser_avatar(String user_avatar) {
-        this.user_avatar = user_avatar;
-    }
-
     public int getNo_read_num() {
         return no_read_num;
-    }
-
-    public void setNo_read_num(int no_read_num) {
-        this.no_read_num = no_read_num;
     }
 
     public long getSend_time() {
         return send_time;
     }
 
-    public void setSend_time(long send_time) {
-        this.send_time = send_time;
-    }
-
     public String getMessage_type() {
         return message_type;
     }
 
-    public void setMessage_type(String message_type) {
-        this.message_type = message_type;
-    }
-
     public String getMessage_content() {
         return message_content;
-    }
-
-    public void setMessage_content(String message_content) {
-        this.message_content = message_content;
     }
 }

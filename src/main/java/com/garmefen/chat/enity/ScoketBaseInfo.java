@@ -15,39 +15,19 @@ public class ScoketBaseInfo {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public String getEvent() {
         return event;
     }
 
-    public void setEvent(String event) {
-        this.event = event;
-    }
-
     public String getUnique_id() {
         return unique_id;
     }
 
-    public void setUnique_id(String unique_id) {
-        this.unique_id = unique_id;
-    }
-
     public Object getData() {
         return data;
-    }
-
-    public void setData(Object data) {
-        this.data = data;
     }
 }

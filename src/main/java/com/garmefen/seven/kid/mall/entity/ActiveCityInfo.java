@@ -16,24 +16,12 @@ public class ActiveCityInfo {
         return area_id;
     }
 
-    public void setArea_id(String area_id) {
-        this.area_id = area_id;
-    }
-
     public String getArea_name() {
         return area_name;
     }
 
-    public void setArea_name(String area_name) {
-        this.area_name = area_name;
-    }
-
     public List<NewAreaInfo> getChildren() {
         return children;
-    }
-
-    public void setChildren(List<NewAreaInfo> children) {
-        this.children = children;
     }
 
     public int getImg() {

@@ -14,15 +14,7 @@ public class ActivitiesInfo {
         return subject;
     }
 
-    public void setSubject(String subject) {
-        this.subject = subject;
-    }
-
     public List<BannerInfo> getBanner_list() {
         return banner_list;
-    }
-
-    public void setBanner_list(List<BannerInfo> banner_list) {
-        this.banner_list = banner_list;
     }
 }

@@ -18,39 +18,19 @@ public class AdInfo implements Serializable {
         return ad_name;
     }
 
-    public void setAd_name(String ad_name) {
-        this.ad_name = ad_name;
-    }
-
     public String getImage_url() {
         return image_url;
-    }
-
-    public void setImage_url(String image_url) {
-        this.image_url = image_url;
     }
 
     public String getUrl() {
         return url;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
     public String getUrl_type() {
         return url_type;
     }
 
-    public void setUrl_type(String url_type) {
-        this.url_type = url_type;
-    }
-
     public int getState() {
         return state;
-    }
-
-    public void setState(int state) {
-        this.state = state;
     }
 }

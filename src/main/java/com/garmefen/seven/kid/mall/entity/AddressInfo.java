@@ -24,10 +24,6 @@ public class AddressInfo implements Serializable, Visitable {
         return address_id;
     }
 
-    public void setAddress_id(int address_id) {
-        this.address_id = address_id;
-    }
-
     public String getTrue_name() {
         return true_name;
     }

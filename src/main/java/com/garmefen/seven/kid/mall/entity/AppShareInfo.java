@@ -14,31 +14,15 @@ public class AppShareInfo {
         return share_title;
     }
 
-    public void setShare_title(String share_title) {
-        this.share_title = share_title;
-    }
-
     public String getShare_content() {
         return share_content;
-    }
-
-    public void setShare_content(String share_content) {
-        this.share_content = share_content;
     }
 
     public String getShare_img() {
         return share_img;
     }
 
-    public void setShare_img(String share_img) {
-        this.share_img = share_img;
-    }
-
     public String getShare_link() {
         return share_link;
-    }
-
-    public void setShare_link(String share_link) {
-        this.share_link = share_link;
     }
 }

@@ -20,40 +20,20 @@ public class BrandInfo extends IndexInfo implements Visitable {
         return brand_name;
     }
 
-    public void setBrand_name(String brand_name) {
-        this.brand_name = brand_name;
-    }
-
     public String getLogo() {
         return logo;
-    }
-
-    public void setLogo(String logo) {
-        this.logo = logo;
     }
 
     public String getPlace() {
         return place;
     }
 
-    public void setPlace(String place) {
-        this.place = place;
-    }
-
     public String getDescription() {
         return description;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
     public String getWeb_url() {
         return web_url;
-    }
-
-    public void setWeb_url(String web_url) {
-        this.web_url = web_url;
     }
 
     public int getType() {

@@ -51,10 +51,6 @@ public class BrandVarietyInfo implements Serializable {
         return v_id;
     }
 
-    public void setV_id(String v_id) {
-        this.v_id = v_id;
-    }
-
     public String getV_name() {
         return v_name;
     }
@@ -65,9 +61,5 @@ public class BrandVarietyInfo implements Serializable {
 
     public String getImg() {
         return img;
-    }
-
-    public void setImg(String img) {
-        this.img = img;
     }
 }

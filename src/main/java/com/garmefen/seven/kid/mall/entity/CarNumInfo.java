@@ -12,15 +12,7 @@ public class CarNumInfo {
         return cart_num;
     }
 
-    public void setCart_num(int cart_num) {
-        this.cart_num = cart_num;
-    }
-
     public String getCartNum() {
         return cartNum;
-    }
-
-    public void setCartNum(String cartNum) {
-        this.cartNum = cartNum;
     }
 }

@@ -18,24 +18,12 @@ public class CartCountListInfo implements Visitable {
         return store_name;
     }
 
-    public void setStore_name(String store_name) {
-        this.store_name = store_name;
-    }
-
     public int getIs_merge() {
         return is_merge;
     }
 
-    public void setIs_merge(int is_merge) {
-        this.is_merge = is_merge;
-    }
-
     public List<OrderListBean> getOrder_list() {
         return order_list;
-    }
-
-    public void setOrder_list(List<OrderListBean> order_list) {
-        this.order_list = order_list;
     }
 
     @Override
@@ -54,32 +42,16 @@ public class CartCountListInfo implements Visitable {
             return type_name;
         }
 
-        public void setType_name(String type_name) {
-            this.type_name = type_name;
-        }
-
         public String getTitle() {
             return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
         }
 
         public double getTotal() {
             return total;
         }
 
-        public void setTotal(double total) {
-            this.total = total;
-        }
-
         public List<String> getCart_id_list() {
             return cart_id_list;
-        }
-
-        public void setCart_id_list(List<String> cart_id_list) {
-            this.cart_id_list = cart_id_list;
         }
 
         @Override

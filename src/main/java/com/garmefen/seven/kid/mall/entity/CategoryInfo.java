@@ -24,48 +24,20 @@ public class CategoryInfo implements Serializable, Visitable {
         return gc_id;
     }
 
-    public void setGc_id(String gc_id) {
-        this.gc_id = gc_id;
-    }
-
     public String getGc_name() {
         return gc_name;
-    }
-
-    public void setGc_name(String gc_name) {
-        this.gc_name = gc_name;
     }
 
     public String getGc_img() {
         return gc_img;
     }
 
-    public void setGc_img(String gc_img) {
-        this.gc_img = gc_img;
-    }
-
-    public String getGc_level() {
-        return gc_level;
-    }
-
-    public void setGc_level(String gc_level) {
-        this.gc_level = gc_level;
-    }
-
     public String getWeb_url() {
         return web_url;
     }
 
-    public void setWeb_url(String web_url) {
-        this.web_url = web_url;
-    }
-
     public List<CategoryInfo> getChild() {
         return child;
-    }
-
-    public void setChild(List<CategoryInfo> child) {
-        this.child = child;
     }
 
     public boolean isSelect() {

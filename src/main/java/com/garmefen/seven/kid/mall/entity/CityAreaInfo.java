@@ -13,10 +13,6 @@ public class CityAreaInfo {
         return childs;
     }
 
-    public void setChilds(List<ChildsBeanX> childs) {
-        this.childs = childs;
-    }
-
     /**
      * 区域。selected is local UI state.
      */
@@ -31,16 +27,8 @@ public class CityAreaInfo {
             return area_id;
         }
 
-        public void setArea_id(String area_id) {
-            this.area_id = area_id;
-        }
-
         public String getArea_name() {
             return area_name;
-        }
-
-        public void setArea_name(String area_name) {
-            this.area_name = area_name;
         }
 
         public List<ChildsBean> getAll_town() {
@@ -72,16 +60,8 @@ public class CityAreaInfo {
                 return area_id;
             }
 
-            public void setArea_id(String area_id) {
-                this.area_id = area_id;
-            }
-
             public String getArea_name() {
                 return area_name;
-            }
-
-            public void setArea_name(String area_name) {
-                this.area_name = area_name;
             }
 
             public boolean isSelected() {

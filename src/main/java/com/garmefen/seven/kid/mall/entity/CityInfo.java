@@ -14,31 +14,15 @@ public class CityInfo {
         return area_id;
     }
 
-    public void setArea_id(String area_id) {
-        this.area_id = area_id;
-    }
-
     public String getArea_name() {
         return area_name;
-    }
-
-    public void setArea_name(String area_name) {
-        this.area_name = area_name;
     }
 
     public String getLongitude() {
         return longitude;
     }
 
-    public void setLongitude(String longitude) {
-        this.longitude = longitude;
-    }
-
     public String getLatitude() {
         return latitude;
-    }
-
-    public void setLatitude(String latitude) {
-        this.latitude = latitude;
     }
 }

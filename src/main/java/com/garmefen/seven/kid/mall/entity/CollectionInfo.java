@@ -12,8 +12,4 @@ public class CollectionInfo {
     public List<CollectionListBean> getCollection_list() {
         return collection_list;
     }
-
-    public void setCollection_list(List<CollectionListBean> collection_list) {
-        this.collection_list = collection_list;
-    }
 }

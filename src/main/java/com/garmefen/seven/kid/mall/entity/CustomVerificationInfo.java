@@ -13,24 +13,12 @@ public class CustomVerificationInfo {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -42,16 +30,8 @@ public class CustomVerificationInfo {
             return img_id;
         }
 
-        public void setImg_id(String img_id) {
-            this.img_id = img_id;
-        }
-
         public String getImg_url() {
             return img_url;
-        }
-
-        public void setImg_url(String img_url) {
-            this.img_url = img_url;
         }
     }
 }

@@ -15,24 +15,12 @@ public class DistrictInfo {
         return area_id;
     }
 
-    public void setArea_id(String area_id) {
-        this.area_id = area_id;
-    }
-
     public String getArea_name() {
         return area_name;
     }
 
-    public void setArea_name(String area_name) {
-        this.area_name = area_name;
-    }
-
     public ArrayList<DistrictInfo> getChildren() {
         return children;
-    }
-
-    public void setChildren(ArrayList<DistrictInfo> children) {
-        this.children = children;
     }
 
     @Override

@@ -80,10 +80,6 @@ public class EvaluationEntity implements Visitable {
         return imgList;
     }
 
-    public void setImgList(List<String> imgList) {
-        this.imgList = imgList;
-    }
-
     @Override
     public int type(TypeFactory typeFactory) {
         return typeFactory.type(this);

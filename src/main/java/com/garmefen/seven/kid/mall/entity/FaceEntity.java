@@ -12,16 +12,8 @@ public class FaceEntity {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public int getId() {
         return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
     }
 
     public FaceEntity(String name, int id) {

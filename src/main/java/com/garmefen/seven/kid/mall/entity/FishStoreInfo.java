@@ -15,23 +15,11 @@ public class FishStoreInfo implements Serializable {
         return store_name;
     }
 
-    public void setStore_name(String store_name) {
-        this.store_name = store_name;
-    }
-
     public String getNew_store_img() {
         return new_store_img;
     }
 
-    public void setNew_store_img(String new_store_img) {
-        this.new_store_img = new_store_img;
-    }
-
     public String getUrl() {
         return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
     }
 }

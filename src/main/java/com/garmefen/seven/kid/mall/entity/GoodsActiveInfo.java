@@ -23,80 +23,40 @@ public class GoodsActiveInfo implements Visitable {
         return goods_id;
     }
 
-    public void setGoods_id(String goods_id) {
-        this.goods_id = goods_id;
-    }
-
     public String getGoods_name() {
         return goods_name;
-    }
-
-    public void setGoods_name(String goods_name) {
-        this.goods_name = goods_name;
     }
 
     public String getGoods_img() {
         return goods_img;
     }
 
-    public void setGoods_img(String goods_img) {
-        this.goods_img = goods_img;
-    }
-
     public String getGoods_price() {
         return goods_price;
-    }
-
-    public void setGoods_price(String goods_price) {
-        this.goods_price = goods_price;
     }
 
     public String getGoods_marketprice() {
         return goods_marketprice;
     }
 
-    public void setGoods_marketprice(String goods_marketprice) {
-        this.goods_marketprice = goods_marketprice;
-    }
-
     public String getSupplier_name() {
         return supplier_name;
-    }
-
-    public void setSupplier_name(String supplier_name) {
-        this.supplier_name = supplier_name;
     }
 
     public String getGoods_spec_id() {
         return goods_spec_id;
     }
 
-    public void setGoods_spec_id(String goods_spec_id) {
-        this.goods_spec_id = goods_spec_id;
-    }
-
     public String getBuy_store_id() {
         return buy_store_id;
-    }
-
-    public void setBuy_store_id(String buy_store_id) {
-        this.buy_store_id = buy_store_id;
     }
 
     public String getGoods_type() {
         return goods_type;
     }
 
-    public void setGoods_type(String goods_type) {
-        this.goods_type = goods_type;
-    }
-
     public int getBatch_num() {
         return batch_num;
-    }
-
-    public void setBatch_num(int batch_num) {
-        this.batch_num = batch_num;
     }
 
     @Override

@@ -15,16 +15,8 @@ public class GoodsDetailBaseInfo implements Visitable {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getValue() {
         return value;
-    }
-
-    public void setValue(String value) {
-        this.value = value;
     }
 
     public GoodsDetailBaseInfo(String name, String value) {

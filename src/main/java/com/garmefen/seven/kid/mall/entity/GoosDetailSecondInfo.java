@@ -71,176 +71,88 @@ public class GoosDetailSecondInfo implements Serializable {
         return goods_id;
     }
 
-    public void setGoods_id(String goods_id) {
-        this.goods_id = goods_id;
-    }
-
     public String getGoods_name() {
         return goods_name;
-    }
-
-    public void setGoods_name(String goods_name) {
-        this.goods_name = goods_name;
     }
 
     public String getGoods_jingle() {
         return goods_jingle;
     }
 
-    public void setGoods_jingle(String goods_jingle) {
-        this.goods_jingle = goods_jingle;
-    }
-
     public String getGoods_img() {
         return goods_img;
-    }
-
-    public void setGoods_img(String goods_img) {
-        this.goods_img = goods_img;
     }
 
     public List<String> getGoods_imgs() {
         return goods_imgs;
     }
 
-    public void setGoods_imgs(List<String> goods_imgs) {
-        this.goods_imgs = goods_imgs;
-    }
-
     public String getGoods_video() {
         return goods_video;
-    }
-
-    public void setGoods_video(String goods_video) {
-        this.goods_video = goods_video;
     }
 
     public String getGoods_unit() {
         return goods_unit;
     }
 
-    public void setGoods_unit(String goods_unit) {
-        this.goods_unit = goods_unit;
-    }
-
     public String getGoods_type() {
         return goods_type;
-    }
-
-    public void setGoods_type(String goods_type) {
-        this.goods_type = goods_type;
     }
 
     public String getGoods_price() {
         return goods_price;
     }
 
-    public void setGoods_price(String goods_price) {
-        this.goods_price = goods_price;
-    }
-
     public String getGoods_marketprice() {
         return goods_marketprice;
-    }
-
-    public void setGoods_marketprice(String goods_marketprice) {
-        this.goods_marketprice = goods_marketprice;
     }
 
     public String getGoods_stock() {
         return goods_stock;
     }
 
-    public void setGoods_stock(String goods_stock) {
-        this.goods_stock = goods_stock;
-    }
-
     public String getGoods_origin() {
         return goods_origin;
-    }
-
-    public void setGoods_origin(String goods_origin) {
-        this.goods_origin = goods_origin;
     }
 
     public String getGoods_delivery_time_text() {
         return goods_delivery_time_text;
     }
 
-    public void setGoods_delivery_time_text(String goods_delivery_time_text) {
-        this.goods_delivery_time_text = goods_delivery_time_text;
-    }
-
     public String getBatch_price() {
         return batch_price;
-    }
-
-    public void setBatch_price(String batch_price) {
-        this.batch_price = batch_price;
     }
 
     public String getBatch_number() {
         return batch_number;
     }
 
-    public void setBatch_number(String batch_number) {
-        this.batch_number = batch_number;
-    }
-
     public String getSp_value_name() {
         return sp_value_name;
-    }
-
-    public void setSp_value_name(String sp_value_name) {
-        this.sp_value_name = sp_value_name;
     }
 
     public String getDiscount() {
         return discount;
     }
 
-    public void setDiscount(String discount) {
-        this.discount = discount;
-    }
-
     public String getPoint_name() {
         return point_name;
-    }
-
-    public void setPoint_name(String point_name) {
-        this.point_name = point_name;
     }
 
     public String getExpress_address() {
         return express_address;
     }
 
-    public void setExpress_address(String express_address) {
-        this.express_address = express_address;
-    }
-
     public String getMember_address() {
         return member_address;
-    }
-
-    public void setMember_address(String member_address) {
-        this.member_address = member_address;
     }
 
     public String getSupplier_name() {
         return supplier_name;
     }
 
-    public void setSupplier_name(String supplier_name) {
-        this.supplier_name = supplier_name;
-    }
-
     public int getIs_own_shop() {
         return is_own_shop;
-    }
-
-    public void setIs_own_shop(int is_own_shop) {
-        this.is_own_shop = is_own_shop;
     }
 
     public String getStore_id() {
@@ -263,32 +175,16 @@ public class GoosDetailSecondInfo implements Serializable {
         return store_url;
     }
 
-    public void setStore_url(String store_url) {
-        this.store_url = store_url;
-    }
-
     public String getBuy_store_id() {
         return buy_store_id;
-    }
-
-    public void setBuy_store_id(String buy_store_id) {
-        this.buy_store_id = buy_store_id;
     }
 
     public String getBuy_store_name() {
         return buy_store_name;
     }
 
-    public void setBuy_store_name(String buy_store_name) {
-        this.buy_store_name = buy_store_name;
-    }
-
     public String getBuy_store_img() {
         return buy_store_img;
-    }
-
-    public void setBuy_store_img(String buy_store_img) {
-        this.buy_store_img = buy_store_img;
     }
 
     public int getNum() {
@@ -303,232 +199,116 @@ public class GoosDetailSecondInfo implements Serializable {
         return limit_type;
     }
 
-    public void setLimit_type(int limit_type) {
-        this.limit_type = limit_type;
-    }
-
     public int getSale_status() {
         return sale_status;
-    }
-
-    public void setSale_status(int sale_status) {
-        this.sale_status = sale_status;
     }
 
     public String getSale_start_time() {
         return sale_start_time;
     }
 
-    public void setSale_start_time(String sale_start_time) {
-        this.sale_start_time = sale_start_time;
-    }
-
     public String getSale_end_time() {
         return sale_end_time;
-    }
-
-    public void setSale_end_time(String sale_end_time) {
-        this.sale_end_time = sale_end_time;
     }
 
     public String getBuy_start_time() {
         return buy_start_time;
     }
 
-    public void setBuy_start_time(String buy_start_time) {
-        this.buy_start_time = buy_start_time;
-    }
-
     public String getBuy_end_time() {
         return buy_end_time;
-    }
-
-    public void setBuy_end_time(String buy_end_time) {
-        this.buy_end_time = buy_end_time;
     }
 
     public String getNow_time() {
         return now_time;
     }
 
-    public void setNow_time(String now_time) {
-        this.now_time = now_time;
-    }
-
     public int getShop_state() {
         return shop_state;
-    }
-
-    public void setShop_state(int shop_state) {
-        this.shop_state = shop_state;
     }
 
     public int getMa_must_can() {
         return ma_must_can;
     }
 
-    public void setMa_must_can(int ma_must_can) {
-        this.ma_must_can = ma_must_can;
-    }
-
     public int getMa_shop_status() {
         return ma_shop_status;
-    }
-
-    public void setMa_shop_status(int ma_shop_status) {
-        this.ma_shop_status = ma_shop_status;
     }
 
     public int getYs_shop_status() {
         return ys_shop_status;
     }
 
-    public void setYs_shop_status(int ys_shop_status) {
-        this.ys_shop_status = ys_shop_status;
-    }
-
     public String getTishi_1() {
         return tishi_1;
-    }
-
-    public void setTishi_1(String tishi_1) {
-        this.tishi_1 = tishi_1;
     }
 
     public String getTishi_2() {
         return tishi_2;
     }
 
-    public void setTishi_2(String tishi_2) {
-        this.tishi_2 = tishi_2;
-    }
-
     public String getEvaluation_count() {
         return evaluation_count;
-    }
-
-    public void setEvaluation_count(String evaluation_count) {
-        this.evaluation_count = evaluation_count;
     }
 
     public String getIs_collected() {
         return is_collected;
     }
 
-    public void setIs_collected(String is_collected) {
-        this.is_collected = is_collected;
-    }
-
     public String getShare_title() {
         return share_title;
-    }
-
-    public void setShare_title(String share_title) {
-        this.share_title = share_title;
     }
 
     public String getShare_desc() {
         return share_desc;
     }
 
-    public void setShare_desc(String share_desc) {
-        this.share_desc = share_desc;
-    }
-
     public String getShare_img() {
         return share_img;
-    }
-
-    public void setShare_img(String share_img) {
-        this.share_img = share_img;
     }
 
     public String getShare_link() {
         return share_link;
     }
 
-    public void setShare_link(String share_link) {
-        this.share_link = share_link;
-    }
-
     public String getSpecial_title() {
         return special_title;
-    }
-
-    public void setSpecial_title(String special_title) {
-        this.special_title = special_title;
     }
 
     public String getSpecial_content() {
         return special_content;
     }
 
-    public void setSpecial_content(String special_content) {
-        this.special_content = special_content;
-    }
-
     public String getApp_goods_content() {
         return app_goods_content;
-    }
-
-    public void setApp_goods_content(String app_goods_content) {
-        this.app_goods_content = app_goods_content;
     }
 
     public List<String> getApp_goods_body() {
         return app_goods_body;
     }
 
-    public void setApp_goods_body(List<String> app_goods_body) {
-        this.app_goods_body = app_goods_body;
-    }
-
     public List<String> getService() {
         return service;
-    }
-
-    public void setService(List<String> service) {
-        this.service = service;
     }
 
     public List<SpecListBean> getSpecList() {
         return specList;
     }
 
-    public void setSpecList(List<SpecListBean> specList) {
-        this.specList = specList;
-    }
-
     public List<SourceInfoBean> getSourceInfo() {
         return sourceInfo;
-    }
-
-    public void setSourceInfo(List<SourceInfoBean> sourceInfo) {
-        this.sourceInfo = sourceInfo;
     }
 
     public List<CommentNumInfo> getComment_num() {
         return comment_num;
     }
 
-    public void setComment_num(List<CommentNumInfo> comment_num) {
-        this.comment_num = comment_num;
-    }
-
     public CommentInfo getCommentInfo() {
         return commentInfo;
     }
 
-    public void setCommentInfo(CommentInfo commentInfo) {
-        this.commentInfo = commentInfo;
-    }
-
     public List<RelevantListBean> getRelevantList() {
         return relevantList;
-    }
-
-    public void setRelevantList(List<RelevantListBean> relevantList) {
-        this.relevantList = relevantList;
     }
 
     public static class SourceInfoBean implements Serializable {
@@ -540,16 +320,8 @@ public class GoosDetailSecondInfo implements Serializable {
             return so_name;
         }
 
-        public void setSo_name(String so_name) {
-            this.so_name = so_name;
-        }
-
         public String getSo_value() {
             return so_value;
-        }
-
-        public void setSo_value(String so_value) {
-            this.so_value = so_value;
         }
     }
 
@@ -571,64 +343,32 @@ public class GoosDetailSecondInfo implements Serializable {
             return goods_spec_id;
         }
 
-        public void setGoods_spec_id(String goods_spec_id) {
-            this.goods_spec_id = goods_spec_id;
-        }
-
         public String getSp_value_name() {
             return sp_value_name;
-        }
-
-        public void setSp_value_name(String sp_value_name) {
-            this.sp_value_name = sp_value_name;
         }
 
         public String getSp_image() {
             return sp_image;
         }
 
-        public void setSp_image(String sp_image) {
-            this.sp_image = sp_image;
-        }
-
         public String getSp_price() {
             return sp_price;
-        }
-
-        public void setSp_price(String sp_price) {
-            this.sp_price = sp_price;
         }
 
         public String getBatch_price() {
             return batch_price;
         }
 
-        public void setBatch_price(String batch_price) {
-            this.batch_price = batch_price;
-        }
-
         public String getBatch_number() {
             return batch_number;
-        }
-
-        public void setBatch_number(String batch_number) {
-            this.batch_number = batch_number;
         }
 
         public String getLeast_number() {
             return least_number;
         }
 
-        public void setLeast_number(String least_number) {
-            this.least_number = least_number;
-        }
-
         public String getGoods_stock() {
             return goods_stock;
-        }
-
-        public void setGoods_stock(String goods_stock) {
-            this.goods_stock = goods_stock;
         }
     }
 }

@@ -14,15 +14,7 @@ public class GovernResetPwdFirstEntity implements Serializable {
         return member_id;
     }
 
-    public void setMember_id(String member_id) {
-        this.member_id = member_id;
-    }
-
     public String getToken() {
         return token;
-    }
-
-    public void setToken(String token) {
-        this.token = token;
     }
 }

@@ -10,8 +10,4 @@ public class GuestInfo {
     public String getUser_name() {
         return user_name;
     }
-
-    public void setUser_name(String user_name) {
-        this.user_name = user_name;
-    }
 }

@@ -21,64 +21,32 @@ public class HouseConditionInfo implements Serializable {
         return prices;
     }
 
-    public void setPrices(List<PricesBean> prices) {
-        this.prices = prices;
-    }
-
     public List<RoomsBean> getRooms() {
         return rooms;
-    }
-
-    public void setRooms(List<RoomsBean> rooms) {
-        this.rooms = rooms;
     }
 
     public List<MoresBean> getMores() {
         return mores;
     }
 
-    public void setMores(List<MoresBean> mores) {
-        this.mores = mores;
-    }
-
     public List<CatesBean> getCates() {
         return cates;
-    }
-
-    public void setCates(List<CatesBean> cates) {
-        this.cates = cates;
     }
 
     public List<PricesBean> getDimension() {
         return dimension;
     }
 
-    public void setDimension(List<PricesBean> dimension) {
-        this.dimension = dimension;
-    }
-
     public List<PricesBean.ListsBean> getPurpose() {
         return purpose;
-    }
-
-    public void setPurpose(List<PricesBean.ListsBean> purpose) {
-        this.purpose = purpose;
     }
 
     public List<DevelopsBean> getDevelops() {
         return develops;
     }
 
-    public void setDevelops(List<DevelopsBean> develops) {
-        this.develops = develops;
-    }
-
     public List<OrdersBean> getOrders() {
         return orders;
-    }
-
-    public void setOrders(List<OrdersBean> orders) {
-        this.orders = orders;
     }
 
     /**
@@ -94,24 +62,12 @@ public class HouseConditionInfo implements Serializable {
             return key;
         }
 
-        public void setKey(String key) {
-            this.key = key;
-        }
-
         public String getName() {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public List<ListsBean> getLists() {
             return lists;
-        }
-
-        public void setLists(List<ListsBean> lists) {
-            this.lists = lists;
         }
 
         public boolean isSelected() {
@@ -131,16 +87,8 @@ public class HouseConditionInfo implements Serializable {
                 return id;
             }
 
-            public void setId(int id) {
-                this.id = id;
-            }
-
             public String getDesc() {
                 return desc;
-            }
-
-            public void setDesc(String desc) {
-                this.desc = desc;
             }
 
             public boolean isSelected() {
@@ -162,16 +110,8 @@ public class HouseConditionInfo implements Serializable {
             return room_num;
         }
 
-        public void setRoom_num(int room_num) {
-            this.room_num = room_num;
-        }
-
         public String getRoom_desc() {
             return room_desc;
-        }
-
-        public void setRoom_desc(String room_desc) {
-            this.room_desc = room_desc;
         }
 
         public boolean isSelected() {
@@ -192,16 +132,8 @@ public class HouseConditionInfo implements Serializable {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getDesc() {
             return desc;
-        }
-
-        public void setDesc(String desc) {
-            this.desc = desc;
         }
 
         public boolean isSelect() {
@@ -226,24 +158,12 @@ public class HouseConditionInfo implements Serializable {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getCat_name() {
             return cat_name;
         }
 
-        public void setCat_name(String cat_name) {
-            this.cat_name = cat_name;
-        }
-
         public List<ChildsBean> getChilds() {
             return childs;
-        }
-
-        public void setChilds(List<ChildsBean> childs) {
-            this.childs = childs;
         }
 
         public boolean isSelect() {
@@ -263,16 +183,8 @@ public class HouseConditionInfo implements Serializable {
                 return son_id;
             }
 
-            public void setSon_id(int son_id) {
-                this.son_id = son_id;
-            }
-
             public String getCat_name() {
                 return cat_name;
-            }
-
-            public void setCat_name(String cat_name) {
-                this.cat_name = cat_name;
             }
 
             public boolean isSelected() {
@@ -294,16 +206,8 @@ public class HouseConditionInfo implements Serializable {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getCompany_name() {
             return company_name;
-        }
-
-        public void setCompany_name(String company_name) {
-            this.company_name = company_name;
         }
 
         public boolean isSelected() {
@@ -325,24 +229,12 @@ public class HouseConditionInfo implements Serializable {
             return key;
         }
 
-        public void setKey(String key) {
-            this.key = key;
-        }
-
         public String getValue() {
             return value;
         }
 
-        public void setValue(String value) {
-            this.value = value;
-        }
-
         public String getDesc() {
             return desc;
-        }
-
-        public void setDesc(String desc) {
-            this.desc = desc;
         }
 
         public boolean isSelected() {

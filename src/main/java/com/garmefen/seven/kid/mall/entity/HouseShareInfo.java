@@ -14,16 +14,8 @@ public class HouseShareInfo implements Serializable {
         return banner;
     }
 
-    public void setBanner(List<BannerBean> banner) {
-        this.banner = banner;
-    }
-
     public InfoBean getInfo() {
         return info;
-    }
-
-    public void setInfo(InfoBean info) {
-        this.info = info;
     }
 
     public static class BannerBean implements Serializable {
@@ -34,16 +26,8 @@ public class HouseShareInfo implements Serializable {
             return img_path;
         }
 
-        public void setImg_path(String img_path) {
-            this.img_path = img_path;
-        }
-
         public String getLink() {
             return link;
-        }
-
-        public void setLink(String link) {
-            this.link = link;
         }
     }
 
@@ -57,32 +41,16 @@ public class HouseShareInfo implements Serializable {
             return title;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public String getDescription() {
             return description;
-        }
-
-        public void setDescription(String description) {
-            this.description = description;
         }
 
         public String getImage() {
             return image;
         }
 
-        public void setImage(String image) {
-            this.image = image;
-        }
-
         public String getUrl() {
             return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
         }
     }
 }

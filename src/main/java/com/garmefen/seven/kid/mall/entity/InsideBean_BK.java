@@ -17,24 +17,12 @@ public class InsideBean_BK implements Serializable, Visitable {
         return ad_img;
     }
 
-    public void setAd_img(String ad_img) {
-        this.ad_img = ad_img;
-    }
-
     public String getGoods_id() {
         return goods_id;
     }
 
-    public void setGoods_id(String goods_id) {
-        this.goods_id = goods_id;
-    }
-
     public int getSale_status() {
         return sale_status;
-    }
-
-    public void setSale_status(int sale_status) {
-        this.sale_status = sale_status;
     }
 
     @Override

@@ -13,15 +13,7 @@ public class InsideBean_Industry implements Serializable {
         return ad_img;
     }
 
-    public void setAd_img(String ad_img) {
-        this.ad_img = ad_img;
-    }
-
     public String getAd_url() {
         return ad_url;
-    }
-
-    public void setAd_url(String ad_url) {
-        this.ad_url = ad_url;
     }
 }

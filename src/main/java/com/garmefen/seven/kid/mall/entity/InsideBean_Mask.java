@@ -15,10 +15,6 @@ public class InsideBean_Mask implements Serializable, Visitable {
     private String ad_url;
     private String url_type;
 
-    public String getAd_position() {
-        return ad_position;
-    }
-
     public void setAd_position(String ad_position) {
         this.ad_position = ad_position;
     }

@@ -25,88 +25,44 @@ public class InvoiceInfo implements Serializable, Visitable {
         return invoice_id;
     }
 
-    public void setInvoice_id(String invoice_id) {
-        this.invoice_id = invoice_id;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public String getIs_company() {
         return is_company;
     }
 
-    public void setIs_company(String is_company) {
-        this.is_company = is_company;
-    }
-
     public String getIs_default() {
         return is_default;
-    }
-
-    public void setIs_default(String is_default) {
-        this.is_default = is_default;
     }
 
     public String getTax_number() {
         return tax_number;
     }
 
-    public void setTax_number(String tax_number) {
-        this.tax_number = tax_number;
-    }
-
     public String getReceive_phone() {
         return receive_phone;
-    }
-
-    public void setReceive_phone(String receive_phone) {
-        this.receive_phone = receive_phone;
     }
 
     public String getReceive_email() {
         return receive_email;
     }
 
-    public void setReceive_email(String receive_email) {
-        this.receive_email = receive_email;
-    }
-
     public String getRegister_address() {
         return register_address;
-    }
-
-    public void setRegister_address(String register_address) {
-        this.register_address = register_address;
     }
 
     public String getRegister_phone() {
         return register_phone;
     }
 
-    public void setRegister_phone(String register_phone) {
-        this.register_phone = register_phone;
-    }
-
     public String getBank() {
         return bank;
     }
 
-    public void setBank(String bank) {
-        this.bank = bank;
-    }
-
     public String getBank_account() {
         return bank_account;
-    }
-
-    public void setBank_account(String bank_account) {
-        this.bank_account = bank_account;
     }
 
     @Override

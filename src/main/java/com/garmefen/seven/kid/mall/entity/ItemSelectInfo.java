@@ -38,10 +38,6 @@ public class ItemSelectInfo implements Serializable, Visitable {
         return iconId;
     }
 
-    public void setIconId(int iconId) {
-        this.iconId = iconId;
-    }
-
     public String getName() {
         return name;
     }
@@ -60,10 +56,6 @@ public class ItemSelectInfo implements Serializable, Visitable {
 
     public int getType() {
         return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
     }
 
     @Override

@@ -34,10 +34,6 @@ public class ListViewInfo implements Serializable, Visitable {
         return iconId;
     }
 
-    public void setIconId(int iconId) {
-        this.iconId = iconId;
-    }
-
     public String getItemName() {
         return itemName;
     }
@@ -48,10 +44,6 @@ public class ListViewInfo implements Serializable, Visitable {
 
     public int getType() {
         return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
     }
 
     public boolean isUnRead() {

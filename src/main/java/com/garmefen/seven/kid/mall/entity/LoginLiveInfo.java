@@ -13,15 +13,7 @@ public class LoginLiveInfo implements Serializable {
         return token_key;
     }
 
-    public void setToken_key(String token_key) {
-        this.token_key = token_key;
-    }
-
     public String getToken_value() {
         return token_value;
-    }
-
-    public void setToken_value(String token_value) {
-        this.token_value = token_value;
     }
 }

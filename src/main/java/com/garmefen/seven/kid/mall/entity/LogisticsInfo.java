@@ -21,48 +21,24 @@ public class LogisticsInfo implements Serializable {
         return goods_img;
     }
 
-    public void setGoods_img(String goods_img) {
-        this.goods_img = goods_img;
-    }
-
     public String getGoods_name() {
         return goods_name;
-    }
-
-    public void setGoods_name(String goods_name) {
-        this.goods_name = goods_name;
     }
 
     public String getCom_cn() {
         return com_cn;
     }
 
-    public void setCom_cn(String com_cn) {
-        this.com_cn = com_cn;
-    }
-
     public String getNu() {
         return nu;
-    }
-
-    public void setNu(String nu) {
-        this.nu = nu;
     }
 
     public int getState() {
         return state;
     }
 
-    public void setState(int state) {
-        this.state = state;
-    }
-
     public List<LogisticsListBean> getLogistics_list() {
         return logistics_list;
-    }
-
-    public void setLogistics_list(List<LogisticsListBean> logistics_list) {
-        this.logistics_list = logistics_list;
     }
 
     public static class LogisticsListBean implements Serializable, Visitable {
@@ -74,24 +50,12 @@ public class LogisticsInfo implements Serializable {
             return time;
         }
 
-        public void setTime(String time) {
-            this.time = time;
-        }
-
         public String getContext() {
             return context;
         }
 
-        public void setContext(String context) {
-            this.context = context;
-        }
-
         public String getContent() {
             return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
         }
 
         @Override

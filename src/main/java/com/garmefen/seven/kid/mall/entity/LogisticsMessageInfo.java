@@ -20,48 +20,24 @@ public class LogisticsMessageInfo implements Serializable, Visitable {
         return time;
     }
 
-    public void setTime(String time) {
-        this.time = time;
-    }
-
     public String getGoods_name() {
         return goods_name;
-    }
-
-    public void setGoods_name(String goods_name) {
-        this.goods_name = goods_name;
     }
 
     public String getGoods_img() {
         return goods_img;
     }
 
-    public void setGoods_img(String goods_img) {
-        this.goods_img = goods_img;
-    }
-
     public String getCom_cn() {
         return com_cn;
-    }
-
-    public void setCom_cn(String com_cn) {
-        this.com_cn = com_cn;
     }
 
     public String getNu() {
         return nu;
     }
 
-    public void setNu(String nu) {
-        this.nu = nu;
-    }
-
     public int getState() {
         return state;
-    }
-
-    public void setState(int state) {
-        this.state = state;
     }
 
     @Override

@@ -14,23 +14,11 @@ public class LuckyInfo implements Serializable {
         return state;
     }
 
-    public void setState(String state) {
-        this.state = state;
-    }
-
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getReduce_price() {
         return reduce_price;
-    }
-
-    public void setReduce_price(String reduce_price) {
-        this.reduce_price = reduce_price;
     }
 }

@@ -19,40 +19,20 @@ public class MoreStoreInfo implements Serializable, Visitable {
         return store_id;
     }
 
-    public void setStore_id(String store_id) {
-        this.store_id = store_id;
-    }
-
     public String getStore_name() {
         return store_name;
-    }
-
-    public void setStore_name(String store_name) {
-        this.store_name = store_name;
     }
 
     public String getStore_img() {
         return store_img;
     }
 
-    public void setStore_img(String store_img) {
-        this.store_img = store_img;
-    }
-
     public String getUrl() {
         return url;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
     public int getLevel() {
         return level;
-    }
-
-    public void setLevel(int level) {
-        this.level = level;
     }
 
     @Override

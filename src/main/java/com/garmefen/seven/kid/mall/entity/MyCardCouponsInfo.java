@@ -22,64 +22,32 @@ public class MyCardCouponsInfo implements Serializable, Visitable {
         return coupon_id;
     }
 
-    public void setCoupon_id(int coupon_id) {
-        this.coupon_id = coupon_id;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public String getReduce_price() {
         return reduce_price;
     }
 
-    public void setReduce_price(String reduce_price) {
-        this.reduce_price = reduce_price;
-    }
-
     public String getStart_time() {
         return start_time;
-    }
-
-    public void setStart_time(String start_time) {
-        this.start_time = start_time;
     }
 
     public String getEnd_time() {
         return end_time;
     }
 
-    public void setEnd_time(String end_time) {
-        this.end_time = end_time;
-    }
-
     public String getStatus() {
         return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
     }
 
     public String getUse_url() {
         return use_url;
     }
 
-    public void setUse_url(String use_url) {
-        this.use_url = use_url;
-    }
-
     public String getValid_store_name() {
         return valid_store_name;
-    }
-
-    public void setValid_store_name(String valid_store_name) {
-        this.valid_store_name = valid_store_name;
     }
 
     @Override

@@ -14,23 +14,11 @@ public class OptionTipsInfo implements Serializable {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getNum() {
         return num;
     }
 
-    public void setNum(String num) {
-        this.num = num;
-    }
-
     public String getBank() {
         return bank;
-    }
-
-    public void setBank(String bank) {
-        this.bank = bank;
     }
 }

@@ -11,8 +11,4 @@ public class OrderEwmInfo implements Serializable {
     public String getQrcode_url() {
         return qrcode_url;
     }
-
-    public void setQrcode_url(String qrcode_url) {
-        this.qrcode_url = qrcode_url;
-    }
 }

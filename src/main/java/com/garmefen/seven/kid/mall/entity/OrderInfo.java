@@ -15,10 +15,6 @@ public class OrderInfo implements Serializable {
         return orderInfo;
     }
 
-    public void setOrderInfo(OrderInfoBean orderInfo) {
-        this.orderInfo = orderInfo;
-    }
-
     public List<String> getArealist() {
         return arealist;
     }
@@ -35,16 +31,8 @@ public class OrderInfo implements Serializable {
             return order_id;
         }
 
-        public void setOrder_id(String order_id) {
-            this.order_id = order_id;
-        }
-
         public String getOrder_amount() {
             return order_amount;
-        }
-
-        public void setOrder_amount(String order_amount) {
-            this.order_amount = order_amount;
         }
     }
 }

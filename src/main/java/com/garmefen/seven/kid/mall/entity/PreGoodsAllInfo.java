@@ -11,8 +11,4 @@ public class PreGoodsAllInfo {
     public List<PreGoodsInfo> getList() {
         return list;
     }
-
-    public void setList(List<PreGoodsInfo> list) {
-        this.list = list;
-    }
 }

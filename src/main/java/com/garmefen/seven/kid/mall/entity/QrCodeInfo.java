@@ -9,8 +9,4 @@ public class QrCodeInfo {
     public String getQr_code() {
         return qr_code;
     }
-
-    public void setQr_code(String qr_code) {
-        this.qr_code = qr_code;
-    }
 }

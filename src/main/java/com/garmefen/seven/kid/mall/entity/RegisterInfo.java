@@ -13,24 +13,12 @@ public class RegisterInfo {
         return member_id;
     }
 
-    public void setMember_id(String member_id) {
-        this.member_id = member_id;
-    }
-
     public String getFish_member_id() {
         return fish_member_id;
     }
 
-    public void setFish_member_id(String fish_member_id) {
-        this.fish_member_id = fish_member_id;
-    }
-
     public String getToken() {
         return token;
-    }
-
-    public void setToken(String token) {
-        this.token = token;
     }
 
     public String getPhone() {

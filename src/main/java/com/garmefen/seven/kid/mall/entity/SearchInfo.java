@@ -9,8 +9,4 @@ public class SearchInfo {
     public String getSearch_key() {
         return search_key;
     }
-
-    public void setSearch_key(String search_key) {
-        this.search_key = search_key;
-    }
 }

@@ -18,24 +18,12 @@ public class SearchRecommenInfo {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     /**
@@ -46,10 +34,6 @@ public class SearchRecommenInfo {
 
         public List<SearchRecommen> getLists() {
             return lists;
-        }
-
-        public void setLists(List<SearchRecommen> lists) {
-            this.lists = lists;
         }
     }
 
@@ -63,10 +47,6 @@ public class SearchRecommenInfo {
 
         public String getTitle() {
             return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
         }
 
         public String getKeyword() {

@@ -57,16 +57,8 @@ public class ShareInfo {
         this.url = url;
     }
 
-    public String getFrom() {
-        return from;
-    }
-
     public void setFrom(String from) {
         this.from = from;
-    }
-
-    public String getLogo() {
-        return logo;
     }
 
     public void setLogo(String logo) {
@@ -87,10 +79,6 @@ public class ShareInfo {
 
     public void setHouseName(String houseName) {
         this.houseName = houseName;
-    }
-
-    public String getHouseImg() {
-        return houseImg;
     }
 
     public void setHouseImg(String houseImg) {

@@ -20,16 +20,8 @@ public class ShopCartInfo implements Serializable, Visitable, SelectInfo {
         return supplier_name;
     }
 
-    public void setSupplier_name(String supplier_name) {
-        this.supplier_name = supplier_name;
-    }
-
     public List<GoodsListBean> getGoods_list() {
         return goods_list;
-    }
-
-    public void setGoods_list(List<GoodsListBean> goods_list) {
-        this.goods_list = goods_list;
     }
 
     public boolean isSelect() {
@@ -38,10 +30,6 @@ public class ShopCartInfo implements Serializable, Visitable, SelectInfo {
 
     public void setSelect(boolean select) {
         this.select = select;
-    }
-
-    public boolean isEdit() {
-        return edit;
     }
 
     public void setEdit(boolean edit) {
@@ -79,48 +67,24 @@ public class ShopCartInfo implements Serializable, Visitable, SelectInfo {
             return cart_id;
         }
 
-        public void setCart_id(String cart_id) {
-            this.cart_id = cart_id;
-        }
-
         public String getGoods_id() {
             return goods_id;
-        }
-
-        public void setGoods_id(String goods_id) {
-            this.goods_id = goods_id;
         }
 
         public String getGoods_spec_id() {
             return goods_spec_id;
         }
 
-        public void setGoods_spec_id(String goods_spec_id) {
-            this.goods_spec_id = goods_spec_id;
-        }
-
         public String getGoods_name() {
             return goods_name;
-        }
-
-        public void setGoods_name(String goods_name) {
-            this.goods_name = goods_name;
         }
 
         public String getGoods_img() {
             return goods_img;
         }
 
-        public void setGoods_img(String goods_img) {
-            this.goods_img = goods_img;
-        }
-
         public String getSp_value_name() {
             return sp_value_name;
-        }
-
-        public void setSp_value_name(String sp_value_name) {
-            this.sp_value_name = sp_value_name;
         }
 
         public String getGoods_num() {
@@ -135,24 +99,12 @@ public class ShopCartInfo implements Serializable, Visitable, SelectInfo {
             return price;
         }
 
-        public void setPrice(String price) {
-            this.price = price;
-        }
-
         public String getBatch_price() {
             return batch_price;
         }
 
-        public void setBatch_price(String batch_price) {
-            this.batch_price = batch_price;
-        }
-
         public String getBatch_number() {
             return batch_number;
-        }
-
-        public void setBatch_number(String batch_number) {
-            this.batch_number = batch_number;
         }
 
         public String getIs_batch() {
@@ -167,16 +119,8 @@ public class ShopCartInfo implements Serializable, Visitable, SelectInfo {
             return buy_store_id;
         }
 
-        public void setBuy_store_id(String buy_store_id) {
-            this.buy_store_id = buy_store_id;
-        }
-
         public int getIs_own_shop() {
             return is_own_shop;
-        }
-
-        public void setIs_own_shop(int is_own_shop) {
-            this.is_own_shop = is_own_shop;
         }
 
         public boolean isSelect() {

@@ -18,24 +18,12 @@ public class StoreDiscountInfoBean implements Serializable, Visitable {
         return type;
     }
 
-    public void setType(String type) {
-        this.type = type;
-    }
-
     public String getType_txt() {
         return type_txt;
     }
 
-    public void setType_txt(String type_txt) {
-        this.type_txt = type_txt;
-    }
-
     public String getInfo() {
         return info;
-    }
-
-    public void setInfo(String info) {
-        this.info = info;
     }
 
     @Override

@@ -22,56 +22,28 @@ public class StoreInfo implements Serializable, Visitable {
         return store_name;
     }
 
-    public void setStore_name(String store_name) {
-        this.store_name = store_name;
-    }
-
     public String getStore_img() {
         return store_img;
-    }
-
-    public void setStore_img(String store_img) {
-        this.store_img = store_img;
     }
 
     public String getBind_num() {
         return bind_num;
     }
 
-    public void setBind_num(String bind_num) {
-        this.bind_num = bind_num;
-    }
-
     public String getStore_story() {
         return store_story;
-    }
-
-    public void setStore_story(String store_story) {
-        this.store_story = store_story;
     }
 
     public String getUrl() {
         return url;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
     public List<StoreDiscountInfoBean> getStore_discount_info() {
         return store_discount_info;
     }
 
-    public void setStore_discount_info(List<StoreDiscountInfoBean> store_discount_info) {
-        this.store_discount_info = store_discount_info;
-    }
-
     public List<MarketGoodsListInfo> getGoodsList() {
         return goodsList;
-    }
-
-    public void setGoodsList(List<MarketGoodsListInfo> goodsList) {
-        this.goodsList = goodsList;
     }
 
     @Override

@@ -20,15 +20,7 @@ public class SubGoodsInfo {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public String getShare_info() {
         return share_info;
-    }
-
-    public void setShare_info(String share_info) {
-        this.share_info = share_info;
     }
 }

@@ -28,32 +28,16 @@ public class SubmitMergeOrderInfo implements Serializable {
         return should_pay_money;
     }
 
-    public void setShould_pay_money(String should_pay_money) {
-        this.should_pay_money = should_pay_money;
-    }
-
     public String getBalance_account() {
         return balance_account;
-    }
-
-    public void setBalance_account(String balance_account) {
-        this.balance_account = balance_account;
     }
 
     public String getIs_b2b_pay() {
         return is_b2b_pay;
     }
 
-    public void setIs_b2b_pay(String is_b2b_pay) {
-        this.is_b2b_pay = is_b2b_pay;
-    }
-
     public List<StoreListDataBean> getStore_list_data() {
         return store_list_data;
-    }
-
-    public void setStore_list_data(List<StoreListDataBean> store_list_data) {
-        this.store_list_data = store_list_data;
     }
 
     /**
@@ -77,56 +61,28 @@ public class SubmitMergeOrderInfo implements Serializable {
             return store_id;
         }
 
-        public void setStore_id(int store_id) {
-            this.store_id = store_id;
-        }
-
         public String getStore_name() {
             return store_name;
-        }
-
-        public void setStore_name(String store_name) {
-            this.store_name = store_name;
         }
 
         public String getShopping_type_name() {
             return shopping_type_name;
         }
 
-        public void setShopping_type_name(String shopping_type_name) {
-            this.shopping_type_name = shopping_type_name;
-        }
-
         public String getGoods_total() {
             return goods_total;
-        }
-
-        public void setGoods_total(String goods_total) {
-            this.goods_total = goods_total;
         }
 
         public String getAvailable_point() {
             return available_point;
         }
 
-        public void setAvailable_point(String available_point) {
-            this.available_point = available_point;
-        }
-
         public List<String> getCart_list() {
             return cart_list;
         }
 
-        public void setCart_list(List<String> cart_list) {
-            this.cart_list = cart_list;
-        }
-
         public List<SubmitOrderInfo.GoodsListBean> getGoods_list() {
             return goods_list;
-        }
-
-        public void setGoods_list(List<SubmitOrderInfo.GoodsListBean> goods_list) {
-            this.goods_list = goods_list;
         }
 
         public TransportInfoBean getTransport_info() {
@@ -174,10 +130,6 @@ public class SubmitMergeOrderInfo implements Serializable {
 
             public double getTransport_fee() {
                 return transport_fee;
-            }
-
-            public void setTransport_fee(double transport_fee) {
-                this.transport_fee = transport_fee;
             }
         }
 

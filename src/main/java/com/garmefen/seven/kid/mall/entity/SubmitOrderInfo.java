@@ -40,32 +40,16 @@ public class SubmitOrderInfo implements Serializable {
         return store_id;
     }
 
-    public void setStore_id(String store_id) {
-        this.store_id = store_id;
-    }
-
     public String getStore_name() {
         return store_name;
-    }
-
-    public void setStore_name(String store_name) {
-        this.store_name = store_name;
     }
 
     public String getStore_phone() {
         return store_phone;
     }
 
-    public void setStore_phone(String store_phone) {
-        this.store_phone = store_phone;
-    }
-
     public String getStore_address() {
         return store_address;
-    }
-
-    public void setStore_address(String store_address) {
-        this.store_address = store_address;
     }
 
     public String getBuy_store_id() {
@@ -80,16 +64,8 @@ public class SubmitOrderInfo implements Serializable {
         return shopping_type;
     }
 
-    public void setShopping_type(int shopping_type) {
-        this.shopping_type = shopping_type;
-    }
-
     public String getShopping_type_name() {
         return shopping_type_name;
-    }
-
-    public void setShopping_type_name(String shopping_type_name) {
-        this.shopping_type_name = shopping_type_name;
     }
 
     public AddressInfo getAddress_info() {
@@ -120,64 +96,32 @@ public class SubmitOrderInfo implements Serializable {
         return goods_list;
     }
 
-    public void setGoods_list(List<GoodsListBean> goods_list) {
-        this.goods_list = goods_list;
-    }
-
     public String getGoods_total() {
         return goods_total;
-    }
-
-    public void setGoods_total(String goods_total) {
-        this.goods_total = goods_total;
     }
 
     public String getOrder_amount() {
         return order_amount;
     }
 
-    public void setOrder_amount(String order_amount) {
-        this.order_amount = order_amount;
-    }
-
     public double getTransport_fee() {
         return transport_fee;
-    }
-
-    public void setTransport_fee(double transport_fee) {
-        this.transport_fee = transport_fee;
     }
 
     public int getTransport_code() {
         return transport_code;
     }
 
-    public void setTransport_code(int transport_code) {
-        this.transport_code = transport_code;
-    }
-
     public int getIs_best_express() {
         return is_best_express;
-    }
-
-    public void setIs_best_express(int is_best_express) {
-        this.is_best_express = is_best_express;
     }
 
     public String getIs_b2b_pay() {
         return is_b2b_pay;
     }
 
-    public void setIs_b2b_pay(String is_b2b_pay) {
-        this.is_b2b_pay = is_b2b_pay;
-    }
-
     public String getAvailable_point() {
         return available_point;
-    }
-
-    public void setAvailable_point(String available_point) {
-        this.available_point = available_point;
     }
 
     public double getBalance_account() {
@@ -190,10 +134,6 @@ public class SubmitOrderInfo implements Serializable {
 
     public double getQz_counpon_balance() {
         return qz_counpon_balance;
-    }
-
-    public void setQz_counpon_balance(double qz_counpon_balance) {
-        this.qz_counpon_balance = qz_counpon_balance;
     }
 
     public InvoiceInfo getInvoiceEntity() {
@@ -247,72 +187,36 @@ public class SubmitOrderInfo implements Serializable {
             return goods_id;
         }
 
-        public void setGoods_id(String goods_id) {
-            this.goods_id = goods_id;
-        }
-
         public String getGoods_spec_id() {
             return goods_spec_id;
-        }
-
-        public void setGoods_spec_id(String goods_spec_id) {
-            this.goods_spec_id = goods_spec_id;
         }
 
         public String getGoods_name() {
             return goods_name;
         }
 
-        public void setGoods_name(String goods_name) {
-            this.goods_name = goods_name;
-        }
-
         public String getGoods_img() {
             return goods_img;
-        }
-
-        public void setGoods_img(String goods_img) {
-            this.goods_img = goods_img;
         }
 
         public String getGoods_price() {
             return goods_price;
         }
 
-        public void setGoods_price(String goods_price) {
-            this.goods_price = goods_price;
-        }
-
         public String getNum() {
             return num;
-        }
-
-        public void setNum(String num) {
-            this.num = num;
         }
 
         public int getIs_own_shop() {
             return is_own_shop;
         }
 
-        public void setIs_own_shop(int is_own_shop) {
-            this.is_own_shop = is_own_shop;
-        }
-
         public int getSale_status() {
             return sale_status;
         }
 
-        public void setSale_status(int sale_status) {
-            this.sale_status = sale_status;
-        }
-
         public int getIsDetails() {
             return isDetails;
-        }
-
-        public void setIsDetails(int isDetails) {
-            this.isDetails = isDetails;
         }
 
         @Override

@@ -18,32 +18,16 @@ public class SystemMessageInfo implements Serializable, Visitable {
         return message_title;
     }
 
-    public void setMessage_title(String message_title) {
-        this.message_title = message_title;
-    }
-
     public String getMessage_value() {
         return message_value;
-    }
-
-    public void setMessage_value(String message_value) {
-        this.message_value = message_value;
     }
 
     public String getCreatetime() {
         return createtime;
     }
 
-    public void setCreatetime(String createtime) {
-        this.createtime = createtime;
-    }
-
     public String getIs_read() {
         return is_read;
-    }
-
-    public void setIs_read(String is_read) {
-        this.is_read = is_read;
     }
 
     @Override

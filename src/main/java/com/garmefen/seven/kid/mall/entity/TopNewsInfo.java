@@ -13,15 +13,7 @@ public class TopNewsInfo implements Serializable {
         return a_comment;
     }
 
-    public void setA_comment(String a_comment) {
-        this.a_comment = a_comment;
-    }
-
     public String getA_url() {
         return a_url;
-    }
-
-    public void setA_url(String a_url) {
-        this.a_url = a_url;
     }
 }

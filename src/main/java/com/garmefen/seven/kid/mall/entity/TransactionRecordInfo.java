@@ -15,10 +15,6 @@ public class TransactionRecordInfo implements Serializable, Visitable {
         return createtime;
     }
 
-    public void setCreatetime(String createtime) {
-        this.createtime = createtime;
-    }
-
     @Override
     public int type(TypeFactory typeFactory) {
         return typeFactory.type(this);

@@ -9,8 +9,4 @@ public class UserInfo {
     public UserInfoBean getUser_info() {
         return user_info;
     }
-
-    public void setUser_info(UserInfoBean user_info) {
-        this.user_info = user_info;
-    }
 }

@@ -16,40 +16,20 @@ public class VersionInfo {
         return need_update;
     }
 
-    public void setNeed_update(int need_update) {
-        this.need_update = need_update;
-    }
-
     public String getForce_update() {
         return force_update;
-    }
-
-    public void setForce_update(String force_update) {
-        this.force_update = force_update;
     }
 
     public String getVersion() {
         return version;
     }
 
-    public void setVersion(String version) {
-        this.version = version;
-    }
-
     public String getSize() {
         return size;
     }
 
-    public void setSize(String size) {
-        this.size = size;
-    }
-
     public String getUpdate_content() {
         return update_content;
-    }
-
-    public void setUpdate_content(String update_content) {
-        this.update_content = update_content;
     }
 
     public String getDownload_url() {

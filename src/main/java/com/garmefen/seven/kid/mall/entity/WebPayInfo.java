@@ -17,63 +17,31 @@ public class WebPayInfo {
         return orderId;
     }
 
-    public void setOrderId(String orderId) {
-        this.orderId = orderId;
-    }
-
     public String getPayType() {
         return payType;
-    }
-
-    public void setPayType(String payType) {
-        this.payType = payType;
     }
 
     public String getBalance() {
         return balance;
     }
 
-    public void setBalance(String balance) {
-        this.balance = balance;
-    }
-
     public String getModuleType() {
         return moduleType;
-    }
-
-    public void setModuleType(String moduleType) {
-        this.moduleType = moduleType;
     }
 
     public String getMember_id() {
         return member_id;
     }
 
-    public void setMember_id(String member_id) {
-        this.member_id = member_id;
-    }
-
     public String getToken() {
         return token;
-    }
-
-    public void setToken(String token) {
-        this.token = token;
     }
 
     public String getSuccess_url() {
         return success_url;
     }
 
-    public void setSuccess_url(String success_url) {
-        this.success_url = success_url;
-    }
-
     public String getOrderType() {
         return orderType;
-    }
-
-    public void setOrderType(String orderType) {
-        this.orderType = orderType;
     }
 }

@@ -23,16 +23,8 @@ public class WithdrawStyleInfo implements Serializable, Visitable {
         return type;
     }
 
-    public void setType(String type) {
-        this.type = type;
-    }
-
     public String getBank_card_number() {
         return bank_card_number;
-    }
-
-    public void setBank_card_number(String bank_card_number) {
-        this.bank_card_number = bank_card_number;
     }
 
     public boolean isSelect() {

@@ -12,6 +12,7 @@ import com.garmefen.seven.kid.mall.R;
 import com.garmefen.seven.kid.mall.ServerTest;
 import com.garmefen.seven.kid.mall.entity.BrandVarietyInfo;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -20,10 +21,9 @@ import org.robolectric.Robolectric;
 public class ActivePrefectureActivityTest extends ServerTest {
 
     static Activity open(String cityId, String vId, String name) {
-        BrandVarietyInfo v = new BrandVarietyInfo();
+        BrandVarietyInfo v = new Gson().fromJson("{\"v_id\":\"" + vId + "\"}", BrandVarietyInfo.class);
         v.setActive_id("1");
         v.setCity_id(cityId);
-        v.setV_id(vId);
         v.setV_name(name);
         Intent intent = new Intent().putExtra("value", v);
         return Robolectric.buildActivity(ActivePrefectureActivity.class, intent).setup().get();

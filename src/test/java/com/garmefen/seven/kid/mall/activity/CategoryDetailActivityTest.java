@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import com.garmefen.seven.kid.mall.R;
 import com.garmefen.seven.kid.mall.ServerTest;
 import com.garmefen.seven.kid.mall.entity.CategoryInfo;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -21,9 +22,7 @@ import org.robolectric.Robolectric;
 public class CategoryDetailActivityTest extends ServerTest {
 
     private static Activity open(String gcId, String name) {
-        CategoryInfo info = new CategoryInfo();
-        info.setGc_id(gcId);
-        info.setGc_name(name);
+        CategoryInfo info = new Gson().fromJson("{\"gc_id\":\"" + gcId + "\",\"gc_name\":\"" + name + "\"}", CategoryInfo.class);
         Intent intent = new Intent().putExtra("value", info);
         return Robolectric.buildActivity(CategoryDetailActivity.class, intent).setup().get();
     }

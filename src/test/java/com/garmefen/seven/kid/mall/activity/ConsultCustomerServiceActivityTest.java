@@ -15,6 +15,7 @@ import com.garmefen.chat.ui.activity.ChatActivity;
 import com.garmefen.seven.kid.mall.R;
 import com.garmefen.seven.kid.mall.ServerTest;
 import com.garmefen.seven.kid.mall.entity.GoosDetailSecondInfo;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -51,12 +52,8 @@ public class ConsultCustomerServiceActivityTest extends ServerTest {
     @Test
     public void aDealersGoodsChatWithTheDealer() {
         login("13800000001");
-        GoosDetailSecondInfo goods = new GoosDetailSecondInfo();
-        goods.setStore_id("3");
-        goods.setStore_name("鲜果店");
-        goods.setBuy_store_id("9");
-        goods.setBuy_store_name("经销商");
-        goods.setBuy_store_img("http://img/9.png");
+        GoosDetailSecondInfo goods = new Gson().fromJson("{\"store_id\":\"3\",\"store_name\":\"鲜果店\",\"buy_store_id\":\"9\","
+                + "\"buy_store_name\":\"经销商\",\"buy_store_img\":\"http://img/9.png\"}", GoosDetailSecondInfo.class);
         Intent chat = clickOnline(open(goods));
         assertEquals("9", chat.getStringExtra("to_id"));
         assertEquals("经销商", chat.getStringExtra("to_nickname"));

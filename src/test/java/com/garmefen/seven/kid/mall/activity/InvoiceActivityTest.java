@@ -15,6 +15,7 @@ import com.garmefen.seven.kid.mall.R;
 import com.garmefen.seven.kid.mall.ServerTest;
 import com.garmefen.seven.kid.mall.entity.InvoiceEntity;
 import com.garmefen.seven.kid.mall.entity.OrderDetailInfo;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -76,10 +77,8 @@ public class InvoiceActivityTest extends ServerTest {
 
     @Test
     public void anOrdersInvoiceIsShownReadOnly() {
-        OrderDetailInfo order = new OrderDetailInfo();
-        order.setInvoice_title("订单公司");
-        order.setTax_number("TAX1");
-        order.setInvoice_phone("13900002222");
+        OrderDetailInfo order = new Gson().fromJson(
+                "{\"invoice_title\":\"订单公司\",\"tax_number\":\"TAX1\",\"invoice_phone\":\"13900002222\"}", OrderDetailInfo.class);
         activity = Robolectric.buildActivity(InvoiceActivity.class, new Intent().putExtra("invoice_value", order)).setup().get();
         assertEquals("订单公司", ((EditText) activity.findViewById(R.id.et_title_invoice)).getText().toString());
         assertEquals("13900002222", ((EditText) activity.findViewById(R.id.et_phone_invoice)).getText().toString());

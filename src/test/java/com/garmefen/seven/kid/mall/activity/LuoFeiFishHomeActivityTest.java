@@ -14,6 +14,7 @@ import com.garmefen.seven.kid.mall.R;
 import com.garmefen.seven.kid.mall.ServerTest;
 import com.garmefen.seven.kid.mall.entity.LuoFeiFishGoodsInfo;
 import com.garmefen.seven.kid.mall.entity.LuoFeiFishNewsInfo;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -50,15 +51,9 @@ public class LuoFeiFishHomeActivityTest extends ServerTest {
     @SuppressWarnings("unchecked")
     public void rowsOpenWhatTheyPointTo() throws Exception {
         LuoFeiFishHomeActivity a = Robolectric.buildActivity(LuoFeiFishHomeActivity.class).setup().get();
-        LuoFeiFishNewsInfo news = new LuoFeiFishNewsInfo();
-        news.setTitle("罗非鱼开捕");
-        news.setDate("2024-05-01");
-        LuoFeiFishGoodsInfo goods = new LuoFeiFishGoodsInfo();
-        goods.setGoods_id("3");
-        goods.setGoods_name("鲜活罗非鱼");
-        goods.setGoods_price("12.50");
-        goods.setStore_name("渔家");
-        goods.setMoon_salenum("8");
+        LuoFeiFishNewsInfo news = new Gson().fromJson("{\"title\":\"罗非鱼开捕\",\"date\":\"2024-05-01\"}", LuoFeiFishNewsInfo.class);
+        LuoFeiFishGoodsInfo goods = new Gson().fromJson("{\"goods_id\":\"3\",\"goods_name\":\"鲜活罗非鱼\",\"goods_price\":\"12.50\","
+                + "\"store_name\":\"渔家\",\"moon_salenum\":\"8\"}", LuoFeiFishGoodsInfo.class);
         Field f = LuoFeiFishHomeActivity.class.getDeclaredField("dataList");
         f.setAccessible(true);
         List<Object> rows = (List<Object>) f.get(a);

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.garmefen.seven.kid.mall.R;
 import com.garmefen.seven.kid.mall.ServerTest;
 import com.garmefen.seven.kid.mall.entity.MyOrderInfo;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,10 +28,7 @@ public class OrderPayActivityTest extends ServerTest {
     }
 
     private static MyOrderInfo order(String id, String amount) {
-        MyOrderInfo o = new MyOrderInfo();
-        o.setOrder_id(id);
-        o.setOrder_amount(amount);
-        return o;
+        return new Gson().fromJson("{\"order_id\":\"" + id + "\",\"order_amount\":\"" + amount + "\"}", MyOrderInfo.class);
     }
 
     @Test

@@ -13,18 +13,16 @@ import androidx.viewpager.widget.ViewPager;
 import com.garmefen.seven.kid.mall.R;
 import com.garmefen.seven.kid.mall.ServerTest;
 import com.garmefen.seven.kid.mall.entity.CommentListInfo;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-
-import java.util.Arrays;
 
 /** The preview of a comment's pictures, started by CommentViewHolder with the comment ("value") and the tapped index ("tag"). */
 public class PreviewPhotoActivityTest extends ServerTest {
 
     private static Activity open(int tapped, String... imgs) {
-        CommentListInfo c = new CommentListInfo();
-        c.setComment_imgs(Arrays.asList(imgs));
+        CommentListInfo c = new Gson().fromJson("{\"comment_imgs\":" + new Gson().toJson(imgs) + "}", CommentListInfo.class);
         Bundle b = new Bundle();
         b.putSerializable("value", c);
         b.putInt("tag", tapped);

@@ -17,10 +17,6 @@ public class HouseMapInfo {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getArea_id() {
         return area_id;
     }
@@ -29,39 +25,19 @@ public class HouseMapInfo {
         return store_id;
     }
 
-    public void setStore_id(String store_id) {
-        this.store_id = store_id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getNum() {
         return num;
     }
 
-    public void setNum(String num) {
-        this.num = num;
-    }
-
     public String getLatitude() {
         return latitude;
     }
 
-    public void setLatitude(String latitude) {
-        this.latitude = latitude;
-    }
-
     public String getLongitude() {
         return longitude;
-    }
-
-    public void setLongitude(String longitude) {
-        this.longitude = longitude;
     }
 }

@@ -10,10 +10,6 @@ public class PhotoListInfo implements Serializable {
     private int selectedPosition;
     private List<PhotoInfo> photoInfoList;
 
-    public int getSelectedPosition() {
-        return selectedPosition;
-    }
-
     public void setSelectedPosition(int selectedPosition) {
         this.selectedPosition = selectedPosition;
     }
