@@ -1,7 +1,6 @@
 package zxing.view;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -10,15 +9,9 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.google.zxing.ResultPoint;
-
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * 扫码取景框：盖在相机预览上面，扫描框外为半透明遮罩，框的四角画直角边，
- * 框内一条扫描线上下移动，识别过程中发现的可能结果点以小圆点显示；
- * 扫描成功后可用 drawResultBitmap 把结果图片盖在扫描框上
+ * 框内一条扫描线上下移动
  */
 public final class ViewfinderView extends View {
 
@@ -30,28 +23,17 @@ public final class ViewfinderView extends View {
      * 扫描框边长占视图宽度的比例
      */
     private static final float FRAME_RATIO = 0.7f;
-    private static final int MAX_RESULT_POINTS = 20;
-    private static final int POINT_SIZE = 6;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int maskColor = Color.parseColor("#60000000");
-    private final int resultColor = Color.parseColor("#B0000000");
     private final int frameColor = Color.parseColor("#FF7033");
-    private final int resultPointColor = Color.parseColor("#C0FFBD21");
 
     private final int cornerLength;
     private final int cornerWidth;
     private final int scanLineHeight;
     private final int scanLineSpeed;
 
-    private Bitmap resultBitmap;
     private int scanLineTop = -1;
-    private List<ResultPoint> possibleResultPoints = new ArrayList<>(5);
-    private List<ResultPoint> lastPossibleResultPoints;
-
-    public ViewfinderView(Context context) {
-        this(context, null);
-    }
 
     public ViewfinderView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -86,27 +68,17 @@ public final class ViewfinderView extends View {
         int height = getHeight();
 
         // 扫描框外的遮罩
-        paint.setColor(resultBitmap != null ? resultColor : maskColor);
+        paint.setColor(maskColor);
         canvas.drawRect(0, 0, width, frame.top, paint);
         canvas.drawRect(0, frame.top, frame.left, frame.bottom + 1, paint);
         canvas.drawRect(frame.right + 1, frame.top, width, frame.bottom + 1, paint);
         canvas.drawRect(0, frame.bottom + 1, width, height, paint);
 
-        if (resultBitmap != null) {
-            // The scan result picture is shown in the frame, slightly transparent.
-            paint.setAlpha(0xA0);
-            canvas.drawBitmap(resultBitmap, null, frame, paint);
-            paint.setAlpha(0xFF);
-            return;
-        }
-
         drawCorners(canvas, frame);
         drawScanLine(canvas, frame);
-        drawResultPoints(canvas, frame);
 
         // Only the frame area is redrawn for the animation.
-        postInvalidateDelayed(ANIMATION_DELAY, frame.left - POINT_SIZE, frame.top - POINT_SIZE,
-                frame.right + POINT_SIZE, frame.bottom + POINT_SIZE);
+        postInvalidateDelayed(ANIMATION_DELAY, frame.left, frame.top, frame.right, frame.bottom);
     }
 
     private void drawCorners(Canvas canvas, Rect frame) {
@@ -138,68 +110,11 @@ public final class ViewfinderView extends View {
                 scanLineTop + scanLineHeight, paint);
     }
 
-    private void drawResultPoints(Canvas canvas, Rect frame) {
-        List<ResultPoint> currentPossible = possibleResultPoints;
-        List<ResultPoint> currentLast = lastPossibleResultPoints;
-        if (currentPossible.isEmpty()) {
-            lastPossibleResultPoints = null;
-        } else {
-            possibleResultPoints = new ArrayList<>(5);
-            lastPossibleResultPoints = currentPossible;
-            paint.setAlpha(0xFF);
-            paint.setColor(resultPointColor);
-            synchronized (currentPossible) {
-                for (ResultPoint point : currentPossible) {
-                    canvas.drawCircle(frame.left + point.getX(), frame.top + point.getY(), POINT_SIZE, paint);
-                }
-            }
-        }
-        // Points from the previous frame fade out at half size.
-        if (currentLast != null) {
-            paint.setAlpha(0x50);
-            paint.setColor(resultPointColor);
-            synchronized (currentLast) {
-                for (ResultPoint point : currentLast) {
-                    canvas.drawCircle(frame.left + point.getX(), frame.top + point.getY(), POINT_SIZE / 2f, paint);
-                }
-            }
-            paint.setAlpha(0xFF);
-        }
-    }
-
     /**
-     * 清除结果图片，重新开始扫描动画
+     * 重新开始扫描动画
      */
     public void drawViewfinder() {
-        Bitmap bitmap = resultBitmap;
-        resultBitmap = null;
-        if (bitmap != null) {
-            bitmap.recycle();
-        }
         invalidate();
-    }
-
-    /**
-     * 在扫描框里显示结果图片（扫描成功时的画面），停止扫描动画
-     */
-    public void drawResultBitmap(Bitmap barcode) {
-        resultBitmap = barcode;
-        invalidate();
-    }
-
-    /**
-     * 添加一个可能的结果点（坐标相对扫描框左上角），在解码线程中调用
-     */
-    public void addPossibleResultPoint(ResultPoint point) {
-        List<ResultPoint> points = possibleResultPoints;
-        synchronized (points) {
-            points.add(point);
-            int size = points.size();
-            if (size > MAX_RESULT_POINTS) {
-                // Keep the newest points; the oldest half is dropped.
-                points.subList(0, size - MAX_RESULT_POINTS / 2).clear();
-            }
-        }
     }
 
     private int dp(float value) {
