@@ -1,6 +1,6 @@
 // Stand-in for com.jcodecraeer.xrecyclerview.XRecyclerView (XRecyclerView library, not served by any registry).
-// An androidx RecyclerView that wraps the adapter it is given: a pull-to-refresh row first, then the added
-// header views, then the adapter's items, then a load-more footer. Pulling down at the top calls
+// An androidx RecyclerView that wraps the adapter it is given: a pull-to-refresh row first, then the
+// adapter's items, then a load-more footer. Pulling down at the top calls
 // LoadingListener.onRefresh, reaching the end calls onLoadMore; the app ends them with refreshComplete,
 // loadMoreComplete or setNoMore.
 package com.jcodecraeer.xrecyclerview;
@@ -17,17 +17,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class XRecyclerView extends RecyclerView {
 
     private static final int TYPE_REFRESH_HEADER = 10000;
     private static final int TYPE_FOOTER = 10001;
-    private static final int HEADER_INIT_INDEX = 10002;
     private static final float DRAG_RATE = 3;
 
-    private final ArrayList<View> mHeaderViews = new ArrayList<>();
     private RefreshHeader mRefreshHeader;
     private LoadingMoreFooter mFootView;
     private boolean pullRefreshEnabled = true;
@@ -84,11 +81,6 @@ public class XRecyclerView extends RecyclerView {
         mFootView.setNoMoreHint(noMore);
     }
 
-    public void addHeaderView(View view) {
-        mHeaderViews.add(view);
-        notifyWrapperChanged();
-    }
-
     public View getFootView() {
         return mFootView;
     }
@@ -117,12 +109,10 @@ public class XRecyclerView extends RecyclerView {
         mFootView.setState(noMore ? LoadingMoreFooter.STATE_NOMORE : LoadingMoreFooter.STATE_COMPLETE);
     }
 
-    /** Drops the listener and the header/footer rows so nothing calls back into a finished page. */
+    /** Drops the listener so nothing calls back into a finished page, and resets the refresh row. */
     public void destroy() {
         mLoadingListener = null;
         mRefreshHeader.reset();
-        mHeaderViews.clear();
-        notifyWrapperChanged();
     }
 
     @Override
@@ -258,17 +248,13 @@ public class XRecyclerView extends RecyclerView {
             });
         }
 
-        /** The refresh row (when enabled) plus the added header views. */
+        /** The refresh row, when enabled. */
         int getHeadersCount() {
-            return (pullRefreshEnabled ? 1 : 0) + mHeaderViews.size();
+            return pullRefreshEnabled ? 1 : 0;
         }
 
         private boolean isRefreshHeader(int position) {
             return pullRefreshEnabled && position == 0;
-        }
-
-        private boolean isHeader(int position) {
-            return position < getHeadersCount();
         }
 
         private boolean isFooter(int position) {
@@ -284,9 +270,6 @@ public class XRecyclerView extends RecyclerView {
         public int getItemViewType(int position) {
             if (isRefreshHeader(position)) {
                 return TYPE_REFRESH_HEADER;
-            }
-            if (isHeader(position)) {
-                return HEADER_INIT_INDEX + position - (pullRefreshEnabled ? 1 : 0);
             }
             if (isFooter(position)) {
                 return TYPE_FOOTER;
@@ -312,10 +295,6 @@ public class XRecyclerView extends RecyclerView {
             if (viewType == TYPE_FOOTER) {
                 return new SimpleViewHolder(detach(mFootView));
             }
-            int headerIndex = viewType - HEADER_INIT_INDEX;
-            if (headerIndex >= 0 && headerIndex < mHeaderViews.size()) {
-                return new SimpleViewHolder(detach(mHeaderViews.get(headerIndex)));
-            }
             return adapter.onCreateViewHolder(parent, viewType);
         }
 
@@ -329,7 +308,7 @@ public class XRecyclerView extends RecyclerView {
         @SuppressWarnings("unchecked")
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-            if (isHeader(position) || isFooter(position)) {
+            if (isRefreshHeader(position) || isFooter(position)) {
                 return;
             }
             adapter.onBindViewHolder(holder, position - getHeadersCount());
@@ -338,7 +317,7 @@ public class XRecyclerView extends RecyclerView {
         @SuppressWarnings("unchecked")
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position, @NonNull List<Object> payloads) {
-            if (isHeader(position) || isFooter(position)) {
+            if (isRefreshHeader(position) || isFooter(position)) {
                 return;
             }
             adapter.onBindViewHolder(holder, position - getHeadersCount(), payloads);
@@ -355,7 +334,7 @@ public class XRecyclerView extends RecyclerView {
                 gridManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                     @Override
                     public int getSpanSize(int position) {
-                        if (isHeader(position) || isFooter(position)) {
+                        if (isRefreshHeader(position) || isFooter(position)) {
                             return gridManager.getSpanCount();
                         }
                         return appLookup.getSpanSize(position - getHeadersCount());
@@ -373,7 +352,7 @@ public class XRecyclerView extends RecyclerView {
         @Override
         public void onViewAttachedToWindow(@NonNull ViewHolder holder) {
             int position = holder.getLayoutPosition();
-            if (isHeader(position) || isFooter(position)) {
+            if (isRefreshHeader(position) || isFooter(position)) {
                 ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
                 if (lp instanceof StaggeredGridLayoutManager.LayoutParams) {
                     ((StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(true);
