@@ -2363,9 +2363,4 @@ final class MallApi {
         }
         return "";
     }
-
-    /** Paths in the table (for the report and tests). */
-    Collection<String> paths() {
-        return new ArrayList<>(routes.keySet());
-    }
 }

@@ -14,16 +14,7 @@ public class Platform {
 
     private static final int ACTION_SHARE = 9;
 
-    private final String name;
     private PlatformActionListener listener;
-
-    protected Platform(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
-    }
 
     public void setPlatformActionListener(PlatformActionListener listener) {
         this.listener = listener;

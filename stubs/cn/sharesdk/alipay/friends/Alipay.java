@@ -6,8 +6,4 @@ import cn.sharesdk.framework.Platform;
 public class Alipay extends Platform {
 
     public static final String NAME = "Alipay";
-
-    public Alipay() {
-        super(NAME);
-    }
 }

@@ -8,10 +8,6 @@ public class Wechat extends Platform {
 
     public static final String NAME = "Wechat";
 
-    public Wechat() {
-        super(NAME);
-    }
-
     /** The WeChat app cannot be reached here, so a share reports it as not installed. */
     @Override
     protected Throwable clientMissingError() {

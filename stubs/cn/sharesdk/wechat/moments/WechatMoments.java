@@ -8,10 +8,6 @@ public class WechatMoments extends Platform {
 
     public static final String NAME = "WechatMoments";
 
-    public WechatMoments() {
-        super(NAME);
-    }
-
     /** The WeChat app cannot be reached here, so a share reports it as not installed. */
     @Override
     protected Throwable clientMissingError() {

@@ -5,23 +5,11 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
- * A vertical LinearLayoutManager whose vertical scrolling can be switched off, for example when
- * the list sits inside another scrolling view.
+ * A vertical LinearLayoutManager as the screens use it: they ask nothing more of it.
  */
 public class CustomLinearLayoutManager extends LinearLayoutManager {
 
-    private boolean isScrollEnabled = true;
-
     public CustomLinearLayoutManager(Context context) {
         super(context);
-    }
-
-    public void setScrollEnabled(boolean flag) {
-        this.isScrollEnabled = flag;
-    }
-
-    @Override
-    public boolean canScrollVertically() {
-        return isScrollEnabled && super.canScrollVertically();
     }
 }

@@ -16,8 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 标签控件：把一组 Tag 按行排列（放不下自动换行），点击标签回调 OnTagClickListener，
- * 可删除的标签点击删除图标后移除并回调 OnTagDeleteListener
+ * 标签控件：把一组 Tag 按行排列（放不下自动换行），点击标签回调 OnTagClickListener
  * <p>
  * 修改了 Tag 的属性后调用 refresh() 重新显示
  */
@@ -25,7 +24,6 @@ public class TagView extends FlowGroupView {
 
     private final List<Tag> mTags = new ArrayList<>();
     private OnTagClickListener mClickListener;
-    private OnTagDeleteListener mDeleteListener;
 
     public TagView(Context context) {
         super(context);
@@ -81,10 +79,6 @@ public class TagView extends FlowGroupView {
         mClickListener = listener;
     }
 
-    public void setOnTagDeleteListener(OnTagDeleteListener listener) {
-        mDeleteListener = listener;
-    }
-
     private View createTagView(final Tag tag, final int position) {
         LinearLayout tagLayout = new LinearLayout(getContext());
         tagLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -114,29 +108,6 @@ public class TagView extends FlowGroupView {
                 }
             }
         });
-
-        if (tag.isDeletable) {
-            TextView tvDelete = new TextView(getContext());
-            tvDelete.setText(tag.deleteIcon);
-            tvDelete.setTextColor(tag.deleteIndicatorColor);
-            tvDelete.setTextSize(TypedValue.COMPLEX_UNIT_SP, tag.deleteIndicatorSize);
-            LinearLayout.LayoutParams deleteParams = new LinearLayout.LayoutParams(
-                    LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            deleteParams.leftMargin = dp(TagConstants.DEFAULT_TAG_TEXT_PADDING_LEFT) / 2;
-            tagLayout.addView(tvDelete, deleteParams);
-            tvDelete.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // The tag is removed first, then the listener hears which tag left and where
-                    // it was.
-                    mTags.remove(tag);
-                    refresh();
-                    if (mDeleteListener != null) {
-                        mDeleteListener.onTagDeleted(tag, position);
-                    }
-                }
-            });
-        }
 
         MarginLayoutParams params = new MarginLayoutParams(MarginLayoutParams.WRAP_CONTENT, MarginLayoutParams.WRAP_CONTENT);
         params.rightMargin = dp(TagConstants.DEFAULT_TAG_MARGIN);
