@@ -36,7 +36,7 @@ public class InvoiceInfoActivityTest extends ServerTest {
         while (row.getId() != R.id.ll_iil) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        tap(row);
         ShadowActivity shadow = shadowOf(activity);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
@@ -53,7 +53,7 @@ public class InvoiceInfoActivityTest extends ServerTest {
         View screen = activity.getWindow().getDecorView();
         idleUntil(() -> texts(screen).contains("暂无发票"));
         assertFalse(texts(screen).contains("管理"));
-        activity.findViewById(R.id.tvbtn_add_aii).performClick();
+        tap(activity.findViewById(R.id.tvbtn_add_aii));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(InvoiceManageActivity.class.getName(), next.getComponent().getClassName());
         // the type asked for by the order goes on to the form

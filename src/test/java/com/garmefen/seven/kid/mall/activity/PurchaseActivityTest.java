@@ -2,7 +2,6 @@ package com.garmefen.seven.kid.mall.activity;
 
 import static com.garmefen.seven.kid.mall.activity.ShopCartActivityTest.cartRow;
 import static com.garmefen.seven.kid.mall.activity.ShopCartActivityTest.clearCart;
-import static com.garmefen.seven.kid.mall.activity.ShopCartActivityTest.click;
 import static com.garmefen.seven.kid.mall.activity.ShopCartActivityTest.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +51,7 @@ public class PurchaseActivityTest extends ServerTest {
         int before = orders("1").size();
         Activity a = confirm(c.get("cart_id").getAsString());
         assertTrue(texts(a.getWindow().getDecorView()).toString(), texts(a.getWindow().getDecorView()).contains("还需支付¥79.80"));
-        click(a.findViewById(R.id.tv_submit_order));
+        tap(a.findViewById(R.id.tv_submit_order));
         Intent[] next = new Intent[1];
         idleUntil(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
         // the server made one order for the goods, unpaid, and the cart row was used up

@@ -106,7 +106,7 @@ public class ShopCartActivityTest extends ServerTest {
         click(row(a, 1).findViewById(R.id.rl_check_iscg));
         assertEquals("¥119.70", ((TextView) a.findViewById(R.id.tv_all_price_fsc)).getText().toString());
         // settling asks the server how the selection splits and opens the confirmation with the cart id
-        click(a.findViewById(R.id.tv_account_fsc));
+        tap(a.findViewById(R.id.tv_account_fsc));
         Intent[] next = new Intent[1];
         idleUntil(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
         assertEquals(PurchaseActivity.class.getName(), next[0].getComponent().getClassName());
@@ -119,10 +119,10 @@ public class ShopCartActivityTest extends ServerTest {
         clearCart("1");
         cartRow("1", "1", "s1", 1);
         Activity a = openCart();
-        click(a.findViewById(R.id.layout_shop_cart_header_right_tv));
+        tap(a.findViewById(R.id.layout_shop_cart_header_right_tv));
         assertEquals("删除", ((TextView) a.findViewById(R.id.tv_account_fsc)).getText().toString());
-        click(a.findViewById(R.id.ll_check_fsc));
-        click(a.findViewById(R.id.tv_account_fsc));
+        tap(a.findViewById(R.id.ll_check_fsc));
+        tap(a.findViewById(R.id.tv_account_fsc));
         // the confirm dialog's OK button
         click(LauncherTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
         idleUntil(() -> StubServer.store().find("carts", x -> x.get("member_id").getAsString().equals("1")).isEmpty());
@@ -135,7 +135,7 @@ public class ShopCartActivityTest extends ServerTest {
         clearCart("1");
         JsonObject c = cartRow("1", "1", "s1", 1);
         Activity a = openCart();
-        click(a.findViewById(R.id.tv_account_fsc));
+        tap(a.findViewById(R.id.tv_account_fsc));
         assertEquals("您当前还没有选择商品", ShadowToast.getTextOfLatestToast());
         click(row(a, 1).findViewById(R.id.iv_reduce_iscg));
         assertEquals("商品数量不能少于1哦", ShadowToast.getTextOfLatestToast());
@@ -149,7 +149,7 @@ public class ShopCartActivityTest extends ServerTest {
         SharedFileUtils.getInstance().putString("token", "");
         Activity a = Robolectric.buildActivity(ShopCartActivity.class).setup().get();
         assertTrue(texts(a.getWindow().getDecorView()).contains("登录后查看购物车"));
-        click(a.findViewById(R.id.tv_go_home_fsc));
+        tap(a.findViewById(R.id.tv_go_home_fsc));
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }
