@@ -24,8 +24,6 @@ public class MyCardCouponsActivityTest extends MemberTest {
 
     private static List<String> rows(MyCardCouponsActivity a) {
         RecyclerView rv = a.findViewById(R.id.mRecyclerView);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
         return texts(rv);
     }
 

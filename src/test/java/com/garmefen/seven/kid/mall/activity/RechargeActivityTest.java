@@ -27,10 +27,10 @@ public class RechargeActivityTest extends MemberTest {
     public void theTypedAmountMakesAnUnpaidRechargeOrderAndTheBalanceStays() {
         JsonObject m = freshMember();
         RechargeActivity a = Robolectric.buildActivity(RechargeActivity.class).setup().get();
-        click(a.findViewById(R.id.tv_thousand_rec));
+        tap(a.findViewById(R.id.tv_thousand_rec));
         assertEquals(Integer.valueOf(1), a.selectwhich);
         ((EditText) a.findViewById(R.id.et_recharge)).setText("100");
-        click(a.findViewById(R.id.tv_instantrecharge));
+        tap(a.findViewById(R.id.tv_instantrecharge));
         idleUntil(() -> !recharges(m).isEmpty());
         JsonObject order = recharges(m).get(0);
         assertEquals("100.00", Store.str(order, "money"));
@@ -42,9 +42,9 @@ public class RechargeActivityTest extends MemberTest {
     public void anEmptyAmountSendsNothingAndAZeroAmountIsRefusedByTheServer() throws InterruptedException {
         JsonObject m = freshMember();
         RechargeActivity a = Robolectric.buildActivity(RechargeActivity.class).setup().get();
-        click(a.findViewById(R.id.tv_instantrecharge));
+        tap(a.findViewById(R.id.tv_instantrecharge));
         ((EditText) a.findViewById(R.id.et_recharge)).setText("0");
-        click(a.findViewById(R.id.tv_instantrecharge));
+        tap(a.findViewById(R.id.tv_instantrecharge));
         Thread.sleep(500);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(recharges(m).isEmpty());

@@ -31,8 +31,6 @@ public class WithdrawActivityTest extends MemberTest {
 
     private static int accounts(WithdrawActivity a) {
         RecyclerView rv = a.findViewById(R.id.rv_withdraw_style_aw);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
         return rv.getChildCount();
     }
 
@@ -49,7 +47,7 @@ public class WithdrawActivityTest extends MemberTest {
         WithdrawActivity a = open(String.format("%.2f", before));
         idleUntil(() -> accounts(a) == 1);
         fill(a, "0.01", "654321");
-        click(a.findViewById(R.id.tv_submit_aw));
+        tap(a.findViewById(R.id.tv_submit_aw));
         idleUntil(a::isFinishing);
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
         assertEquals(before - 0.01, Store.num(m, "balance"), 0.001);
@@ -63,7 +61,7 @@ public class WithdrawActivityTest extends MemberTest {
         WithdrawActivity a = open(String.format("%.2f", before));
         idleUntil(() -> accounts(a) == 1);
         fill(a, "0.01", "000000");
-        click(a.findViewById(R.id.tv_submit_aw));
+        tap(a.findViewById(R.id.tv_submit_aw));
         idleUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
         assertEquals(before, Store.num(m, "balance"), 0.001);
@@ -71,10 +69,10 @@ public class WithdrawActivityTest extends MemberTest {
         freshMember();
         WithdrawActivity none = open("0.00");
         fill(none, "", "");
-        click(none.findViewById(R.id.tv_submit_aw));
+        tap(none.findViewById(R.id.tv_submit_aw));
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         fill(none, "1", "123456");
-        click(none.findViewById(R.id.tv_submit_aw));
+        tap(none.findViewById(R.id.tv_submit_aw));
         assertEquals("请选择提现方式", ShadowToast.getTextOfLatestToast());
         assertTrue(accounts(none) == 0);
     }
@@ -85,7 +83,7 @@ public class WithdrawActivityTest extends MemberTest {
         WithdrawActivity a = open("1.00");
         idleUntil(() -> accounts(a) == 1);
         RecyclerView rv = a.findViewById(R.id.rv_withdraw_style_aw);
-        click(rv.getChildAt(0).findViewById(R.id.tv_modify_account_iwsl));
+        tap(rv.getChildAt(0).findViewById(R.id.tv_modify_account_iwsl));
         Intent next = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
         assertEquals(ModifyAccountActivity.class.getName(), next.getComponent().getClassName());
         ModifyAccountActivity modify = Robolectric.buildActivity(ModifyAccountActivity.class, next).setup().get();
