@@ -1701,6 +1701,7 @@ final class MallApi {
             d.addProperty("order_state", Integer.parseInt(str(x, "order_state")));
             d.addProperty("evaluation_state", (int) num(x, "evaluation_state"));
             d.addProperty("is_batch", "0");
+            d.addProperty("is_welfare_zone", str(x, "is_welfare_zone"));
             JsonArray gl = new JsonArray();
             for (JsonElement e : arr(x, "goods_list")) {
                 JsonObject og = pick(e.getAsJsonObject(), "goods_id", "goods_name", "goods_img", "goods_num", "goods_pay_price");

@@ -66,13 +66,13 @@ public class OrderDetailActivityTest extends ServerTest {
         JsonObject order = order("30");
         Activity a = open(order, "已发货");
         assertEquals("确认收货", text(a, R.id.tv_receiving_order));
-        click(a.findViewById(R.id.tv_receiving_order));
+        tap(a.findViewById(R.id.tv_receiving_order));
         confirmDialog();
         idleUntil(() -> order.get("order_state").getAsString().equals("40"));
         // the detail reloads as received, not yet evaluated: the button now opens the evaluation with this order
         idleUntil(() -> "已收货".equals(text(a, R.id.tv_orderstate)));
         assertEquals("去评价", text(a, R.id.tv_receiving_order));
-        click(a.findViewById(R.id.tv_receiving_order));
+        tap(a.findViewById(R.id.tv_receiving_order));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(GoEvaluationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(order.get("order_id").getAsString(), ((OrderDetailInfo) next.getSerializableExtra("value")).getOrder_id());
@@ -85,7 +85,7 @@ public class OrderDetailActivityTest extends ServerTest {
         Activity a = open(order, "待支付");
         assertEquals("取消订单", text(a, R.id.tv_cancel_order));
         assertEquals("¥39.90", text(a, R.id.tv_total_pay_blps));
-        click(a.findViewById(R.id.tv_cancel_order));
+        tap(a.findViewById(R.id.tv_cancel_order));
         confirmDialog();
         idleUntil(a::isFinishing);
         assertEquals("0", order.get("order_state").getAsString());
@@ -100,7 +100,7 @@ public class OrderDetailActivityTest extends ServerTest {
         Activity a = open(order, "交易关闭");
         assertEquals("删除订单", text(a, R.id.tv_cancel_order));
         assertTrue(a.findViewById(R.id.tv_pay_order).getVisibility() != View.VISIBLE);
-        click(a.findViewById(R.id.tv_cancel_order));
+        tap(a.findViewById(R.id.tv_cancel_order));
         confirmDialog();
         idleUntil(a::isFinishing);
         assertNull(StubServer.store().byKey("orders", "order_id", id));
@@ -113,7 +113,7 @@ public class OrderDetailActivityTest extends ServerTest {
         Activity a = open(order, "待发货");
         assertTrue(a.findViewById(R.id.ll_bottom).getVisibility() != View.VISIBLE);
         assertEquals("提醒发货", text(a, R.id.tv_receiving_order));
-        click(a.findViewById(R.id.tv_receiving_order));
+        tap(a.findViewById(R.id.tv_receiving_order));
         assertEquals("提醒发货成功", ShadowToast.getTextOfLatestToast());
         assertEquals("20", order.get("order_state").getAsString());
     }
@@ -129,7 +129,7 @@ public class OrderDetailActivityTest extends ServerTest {
         idleUntil(() -> "快件已到达转运中心".equals(text(a, R.id.tv_arrivaladdress)));
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_logistics).getVisibility());
         assertEquals("2026-03-03 10:00:00", text(a, R.id.tv_arrivaltime));
-        click(a.findViewById(R.id.rl_logistics));
+        tap(a.findViewById(R.id.rl_logistics));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(LogisticsDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(nu, next.getStringExtra("value"));

@@ -1,6 +1,5 @@
 package com.garmefen.seven.kid.mall.activity;
 
-import static com.garmefen.seven.kid.mall.activity.ShopCartActivityTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -37,8 +36,8 @@ public class OrderPayActivityTest extends ServerTest {
     public void choosingAlipayAndConfirmingOpensThePaymentOfTheOrder() {
         Activity a = open(order("77", "39.90"));
         assertEquals("确认支付¥39.90", ((TextView) a.findViewById(R.id.tv_btn_op)).getText().toString());
-        click(a.findViewById(R.id.ll_alipay_op));
-        click(a.findViewById(R.id.tv_btn_op));
+        tap(a.findViewById(R.id.ll_alipay_op));
+        tap(a.findViewById(R.id.tv_btn_op));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(PayOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("77", next.getStringExtra("order_id"));
@@ -54,18 +53,18 @@ public class OrderPayActivityTest extends ServerTest {
         Activity a = open(order("78", "10.00"));
         CheckBox wechat = a.findViewById(R.id.cb_wechat_op);
         CheckBox alipay = a.findViewById(R.id.cb_alipay_op);
-        click(a.findViewById(R.id.ll_alipay_op));
-        click(wechat);
+        tap(a.findViewById(R.id.ll_alipay_op));
+        tap(wechat);
         assertTrue(wechat.isChecked());
         assertFalse(alipay.isChecked());
-        click(a.findViewById(R.id.tv_btn_op));
+        tap(a.findViewById(R.id.tv_btn_op));
         assertEquals("wxpay", shadowOf(a).getNextStartedActivity().getStringExtra("payment_code"));
     }
 
     @Test
     public void withoutAnOrderTheButtonOpensNothing() {
         Activity a = Robolectric.buildActivity(OrderPayActivity.class, new Intent()).setup().get();
-        click(a.findViewById(R.id.tv_btn_op));
+        tap(a.findViewById(R.id.tv_btn_op));
         assertNull(shadowOf(a).getNextStartedActivity());
         assertFalse(a.isFinishing());
     }

@@ -1,7 +1,6 @@
 package com.garmefen.seven.kid.mall.activity;
 
 import static com.garmefen.seven.kid.mall.activity.PayOrderActivityTest.unpaidOrder;
-import static com.garmefen.seven.kid.mall.activity.ShopCartActivityTest.click;
 import static com.garmefen.seven.kid.mall.activity.ShopCartActivityTest.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -60,7 +59,7 @@ public class PaySuccessActivityTest extends ServerTest {
         JsonObject order = unpaidOrder("1");
         Activity a = open(order, true);
         assertEquals("应付金额：¥39.90", ((TextView) a.findViewById(R.id.tv_money_ps)).getText().toString());
-        click(a.findViewById(R.id.tv_check_order_ps));
+        tap(a.findViewById(R.id.tv_check_order_ps));
         assertEquals(List.of("3"), tabs);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -74,10 +73,10 @@ public class PaySuccessActivityTest extends ServerTest {
         login("13800000001");
         JsonObject order = unpaidOrder("1");
         Activity a = open(order, false);
-        click(a.findViewById(R.id.tv_check_order_ps));
+        tap(a.findViewById(R.id.tv_check_order_ps));
         assertNull(shadowOf(a).getNextStartedActivity());
         Activity b = open(order, false);
-        click(b.findViewById(R.id.tv_go_home_ps));
+        tap(b.findViewById(R.id.tv_go_home_ps));
         assertEquals(List.of("3", "0"), tabs);
         assertTrue(b.isFinishing());
     }

@@ -1,6 +1,5 @@
 package com.garmefen.seven.kid.mall.activity;
 
-import static com.garmefen.seven.kid.mall.activity.ShopCartActivityTest.click;
 import static com.garmefen.seven.kid.mall.activity.ShopCartActivityTest.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -79,10 +78,10 @@ public class SearchOrderActivityTest extends ServerTest {
         idleUntil(() -> tags.getChildCount() == 2);
         assertEquals(java.util.List.of("大米", "猕猴桃"), texts(tags));
         // a tag searches its keyword
-        click(tags.getChildAt(1));
+        tap(tags.getChildAt(1));
         assertEquals("猕猴桃", shadowOf(a).getNextStartedActivity().getStringExtra("value"));
         // clearing empties the server's history and the tags
-        click(a.findViewById(R.id.tv_clear_aso));
+        tap(a.findViewById(R.id.tv_clear_aso));
         idleUntil(() -> tags.getChildCount() == 0);
         assertEquals(0, history("2").size());
     }

@@ -94,7 +94,7 @@ public class SearchOrderListActivityTest extends ServerTest {
         idleUntil(() -> rows(a, R.id.itemLayout).keySet().equals(Set.of(id(a1), id(a2))));
         // the server keeps the keyword in the member's search history
         assertTrue(StubServer.store().byKey("members", "member_id", "1").getAsJsonArray("order_searches").toString().contains(kw));
-        click(rows(a, R.id.itemLayout).get(id(a1)));
+        tap(rows(a, R.id.itemLayout).get(id(a1)));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(id(a1), next.getStringExtra("value"));
@@ -133,7 +133,7 @@ public class SearchOrderListActivityTest extends ServerTest {
         o.addProperty("order_state", "30");
         Activity a = results(kw);
         idleUntil(() -> rows(a, R.id.tv_gosure).containsKey(id(o)));
-        click(rows(a, R.id.tv_gosure).get(id(o)));
+        tap(rows(a, R.id.tv_gosure).get(id(o)));
         click(LauncherTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         idleUntil(() -> "40".equals(o.get("order_state").getAsString()));
         // the results reload: the order now waits for its evaluation

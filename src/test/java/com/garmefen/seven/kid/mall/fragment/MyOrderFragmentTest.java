@@ -79,7 +79,7 @@ public class MyOrderFragmentTest extends ServerTest {
         Activity a = ordersTab();
         View root = a.getWindow().getDecorView();
         idleUntil(() -> rowButton(root, R.id.tv_cancel, id) != null);
-        click(rowButton(root, R.id.tv_cancel, id));
+        tap(rowButton(root, R.id.tv_cancel, id));
         click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         idleUntil(() -> order.get("order_state").getAsString().equals("0"));
         // the list reloads without the cancel button for it
@@ -111,7 +111,7 @@ public class MyOrderFragmentTest extends ServerTest {
         Activity a = ordersTab();
         View root = a.getWindow().getDecorView();
         idleUntil(() -> shownStates(root, new java.util.HashSet<>()).contains("30"));
-        click(a.findViewById(R.id.tab_ost_pay));
+        tap(a.findViewById(R.id.tab_ost_pay));
         idleUntil(() -> shownStates(root, new java.util.HashSet<>()).equals(java.util.Set.of("10")));
         assertTrue(rowButton(root, R.id.tv_cancel, id) != null);
     }

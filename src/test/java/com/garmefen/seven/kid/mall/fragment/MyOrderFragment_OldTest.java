@@ -1,7 +1,6 @@
 package com.garmefen.seven.kid.mall.fragment;
 
 import static com.garmefen.seven.kid.mall.activity.PayOrderActivityTest.unpaidOrder;
-import static com.garmefen.seven.kid.mall.activity.ShopCartActivityTest.click;
 import static com.garmefen.seven.kid.mall.activity.ShopCartActivityTest.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,12 +66,12 @@ public class MyOrderFragment_OldTest extends ServerTest {
     private static void payBy(MyOrderFragment_Old f, String orderId, int way) {
         View root = f.getView();
         idleUntil(() -> rowButton(root, R.id.tv_gopay, orderId) != null);
-        click(rowButton(root, R.id.tv_gopay, orderId));
+        tap(rowButton(root, R.id.tv_gopay, orderId));
         assertEquals(View.VISIBLE, root.findViewById(R.id.rl_layout_blps).getVisibility());
         assertEquals("¥39.90", ((TextView) root.findViewById(R.id.tv_total_pay_blps)).getText().toString());
         RecyclerView ways = root.findViewById(R.id.rv_pay_style_blps);
-        click(ways.findViewHolderForAdapterPosition(way).itemView.findViewById(R.id.ll_selcet_layout_lis));
-        click(root.findViewById(R.id.tv_pay_style_blps));
+        tap(ways.findViewHolderForAdapterPosition(way).itemView.findViewById(R.id.ll_selcet_layout_lis));
+        tap(root.findViewById(R.id.tv_pay_style_blps));
     }
 
     private static Intent started(Activity a, Class<?> c) {
