@@ -1,6 +1,5 @@
 package com.garmefen.seven.kid.mall.activity;
 
-import static com.garmefen.seven.kid.mall.activity.ShopCartActivityTest.click;
 import static com.garmefen.seven.kid.mall.activity.ShopCartActivityTest.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -60,8 +59,8 @@ public class GoEvaluationActivityTest extends ServerTest {
         Activity a = evaluate(order);
         RecyclerView rv = a.findViewById(R.id.rv_age);
         ((EditText) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_ie)).setText("很甜，下次还买");
-        click(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_paper_invoice));
-        click(a.findViewById(R.id.sent_btn));
+        tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_paper_invoice));
+        tap(a.findViewById(R.id.sent_btn));
         idleUntil(a::isFinishing);
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         JsonObject c = comments(order).get(0);
@@ -77,7 +76,7 @@ public class GoEvaluationActivityTest extends ServerTest {
         login("13800000001");
         JsonObject order = OrderDetailActivityTest.order("30");
         Activity a = evaluate(order);
-        click(a.findViewById(R.id.sent_btn));
+        tap(a.findViewById(R.id.sent_btn));
         idleUntil(() -> "该订单当前不能评价".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
         assertTrue(comments(order).isEmpty());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.MenuItem;
 import android.widget.EditText;
 
@@ -92,8 +91,7 @@ public class InvoiceManageActivityTest extends ServerTest {
 
     /** Clicks a view and lets ButterKnife's debouncing listener take the next click. */
     private void click(int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.findViewById(id));
     }
 
     private void type(int id, String text) {

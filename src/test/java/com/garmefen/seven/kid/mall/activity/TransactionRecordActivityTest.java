@@ -2,7 +2,6 @@ package com.garmefen.seven.kid.mall.activity;
 
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
