@@ -33,7 +33,7 @@ public class InvoiceManageListActivityTest extends ServerTest {
         while (row.getId() != R.id.ll_iil) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        tap(row);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(InvoiceManageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(id, next.getStringExtra("value"));

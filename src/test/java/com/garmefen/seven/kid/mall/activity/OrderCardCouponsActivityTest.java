@@ -1,6 +1,5 @@
 package com.garmefen.seven.kid.mall.activity;
 
-import static com.garmefen.seven.kid.mall.activity.ShopCartActivityTest.click;
 import static com.garmefen.seven.kid.mall.activity.ShopCartActivityTest.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -73,7 +72,7 @@ public class OrderCardCouponsActivityTest extends ServerTest {
         Activity a = open("1", "60.00");
         View root = a.getWindow().getDecorView();
         idleUntil(() -> useButton(root, id) != null);
-        click(useButton(root, id));
+        tap(useButton(root, id));
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         MyCardCouponsInfo chosen = (MyCardCouponsInfo) shadowOf(a).getResultIntent().getSerializableExtra("value");
@@ -102,7 +101,7 @@ public class OrderCardCouponsActivityTest extends ServerTest {
         Activity a = Robolectric.buildActivity(OrderCardCouponsActivity.class, i).setup().get();
         View root = a.getWindow().getDecorView();
         idleUntil(() -> useButton(root, id) != null);
-        click(useButton(root, id));
+        tap(useButton(root, id));
         assertNotNull(shadowOf(a).getResultIntent());
         assertEquals(2, shadowOf(a).getResultIntent().getIntExtra("goodPosition", -1));
     }

@@ -86,8 +86,8 @@ public class SelectEnterprisePayActivityTest extends ServerTest {
         int before = orders("1").size();
         // choose the cheque
         RecyclerView rv = a.findViewById(R.id.rv_pay_style_asep);
-        click(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_selcet_layout_lis));
-        click(a.findViewById(R.id.tvbtn_submit_asep));
+        tap(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_selcet_layout_lis));
+        tap(a.findViewById(R.id.tvbtn_submit_asep));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(texts(dialog).stream().anyMatch(t -> t.contains("存款账户：6222000000000000000")));
         click(LauncherTest.findText(dialog, "继续提交"));
@@ -108,7 +108,7 @@ public class SelectEnterprisePayActivityTest extends ServerTest {
         JsonObject c = cartRow("1", "1", "s1", 1);
         Activity a = open(confirmation(c.get("cart_id").getAsString()));
         int before = orders("1").size();
-        click(a.findViewById(R.id.tvbtn_LaterSubmit_asep));
+        tap(a.findViewById(R.id.tvbtn_LaterSubmit_asep));
         click(LauncherTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), a.getString(R.string.text_affirm)));
         JsonObject order = placedOrder(before);
         idleUntil(a::isFinishing);
@@ -133,7 +133,7 @@ public class SelectEnterprisePayActivityTest extends ServerTest {
         Activity a = Robolectric.buildActivity(SelectEnterprisePayActivity.class, i).setup().get();
         idleUntil(() -> texts(a.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("开户行：中国工商银行")));
         int before = orders("1").size();
-        click(a.findViewById(R.id.tvbtn_submit_asep));
+        tap(a.findViewById(R.id.tvbtn_submit_asep));
         click(LauncherTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续提交"));
         JsonObject order = placedOrder(before);
         idleUntil(a::isFinishing);
@@ -147,7 +147,7 @@ public class SelectEnterprisePayActivityTest extends ServerTest {
         login("13800000001");
         int before = orders("1").size();
         Activity a = open(null);
-        click(a.findViewById(R.id.tvbtn_LaterSubmit_asep));
+        tap(a.findViewById(R.id.tvbtn_LaterSubmit_asep));
         click(LauncherTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), a.getString(R.string.text_affirm)));
         assertEquals("订单不存在", ShadowToast.getTextOfLatestToast());
         assertEquals(before, orders("1").size());

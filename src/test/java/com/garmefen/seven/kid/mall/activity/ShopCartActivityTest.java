@@ -100,10 +100,10 @@ public class ShopCartActivityTest extends ServerTest {
         JsonObject c = cartRow("1", "1", "s1", 2);
         Activity a = openCart();
         // row 0 is the store, row 1 the goods: + raises the count on the server
-        click(row(a, 1).findViewById(R.id.iv_add_iscg));
+        tap(row(a, 1).findViewById(R.id.iv_add_iscg));
         idleUntil(() -> c.get("goods_num").getAsInt() == 3 && texts(row(a, 1)).contains("x3"));
         // selecting the goods adds it to the total: 3 x 39.90
-        click(row(a, 1).findViewById(R.id.rl_check_iscg));
+        tap(row(a, 1).findViewById(R.id.rl_check_iscg));
         assertEquals("¥119.70", ((TextView) a.findViewById(R.id.tv_all_price_fsc)).getText().toString());
         // settling asks the server how the selection splits and opens the confirmation with the cart id
         tap(a.findViewById(R.id.tv_account_fsc));
@@ -137,7 +137,7 @@ public class ShopCartActivityTest extends ServerTest {
         Activity a = openCart();
         tap(a.findViewById(R.id.tv_account_fsc));
         assertEquals("您当前还没有选择商品", ShadowToast.getTextOfLatestToast());
-        click(row(a, 1).findViewById(R.id.iv_reduce_iscg));
+        tap(row(a, 1).findViewById(R.id.iv_reduce_iscg));
         assertEquals("商品数量不能少于1哦", ShadowToast.getTextOfLatestToast());
         assertEquals(1, c.get("goods_num").getAsInt());
         assertNull(shadowOf(a).getNextStartedActivity());

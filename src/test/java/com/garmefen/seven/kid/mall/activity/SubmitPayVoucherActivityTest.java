@@ -51,7 +51,7 @@ public class SubmitPayVoucherActivityTest extends ServerTest {
         Activity a = Robolectric.buildActivity(SubmitPayVoucherActivity.class, i).setup().get();
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(a.findViewById(R.id.ivbtn_uploading1_aspv));
+        tap(a.findViewById(R.id.ivbtn_uploading1_aspv));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_photo));
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
@@ -67,7 +67,7 @@ public class SubmitPayVoucherActivityTest extends ServerTest {
     }
 
     private static void submit(Activity a) {
-        click(a.findViewById(R.id.tvbtn_submit_aspv));
+        tap(a.findViewById(R.id.tvbtn_submit_aspv));
         click(LauncherTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续提交"));
     }
 
@@ -92,11 +92,11 @@ public class SubmitPayVoucherActivityTest extends ServerTest {
         login("13800000001");
         JsonObject order = unpaidOrder("1");
         Activity a = openAndPickAPicture(order.get("order_id").getAsString());
-        click(LauncherTestViews.firstWithId(a.findViewById(R.id.rv_uploading2_aspv), R.id.iv_cancel_ivi));
+        tap(LauncherTestViews.firstWithId(a.findViewById(R.id.rv_uploading2_aspv), R.id.iv_cancel_ivi));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_uploading1_aspv).getVisibility());
         assertFalse(a.findViewById(R.id.tvbtn_submit_aspv).isEnabled());
-        // confirming now sends nothing
-        submit(a);
+        // tapping submit now sends nothing
+        tap(a.findViewById(R.id.tvbtn_submit_aspv));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(order.has("voucher"));
         assertFalse(a.isFinishing());
