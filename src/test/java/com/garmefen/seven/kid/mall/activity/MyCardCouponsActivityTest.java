@@ -3,7 +3,6 @@ package com.garmefen.seven.kid.mall.activity;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,8 +23,6 @@ public class MyCardCouponsActivityTest extends MemberTest {
 
     private static List<String> rows(MyCardCouponsActivity a) {
         RecyclerView rv = a.findViewById(R.id.mRecyclerView);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
         return texts(rv);
     }
 
