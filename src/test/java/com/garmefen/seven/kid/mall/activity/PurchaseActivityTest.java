@@ -79,15 +79,15 @@ public class PurchaseActivityTest extends ServerTest {
         Activity d = Robolectric.buildActivity(CommodityDetailsActivity.class, new Intent().putExtra("COMMODITY_DETAILS", "10")).setup().get();
         idleUntil(() -> texts(d.getWindow().getDecorView()).contains("阳光玫瑰葡萄 2斤"));
         // the detail page's placeholder layout puts the buy bar below the window: clicked, not tapped, until it is laid out
-        click(d.findViewById(R.id.ll_rightoffpurchase));
+        d.findViewById(R.id.ll_rightoffpurchase).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         View second = ((ViewGroup) sheet.findViewById(R.id.layoutTag)).getChildAt(1);
         assertTrue(texts(second).contains("礼盒4斤"));
         // the sheet's placeholder layout gives its views no width: clicked, not tapped, until it is laid out
-        click(second.findViewById(R.id.ll_spec_tag));
-        click(sheet.findViewById(R.id.iv_add_goods));
-        click(sheet.findViewById(R.id.iv_add_goods));
-        click(sheet.findViewById(R.id.bt_addshopcar));
+        second.findViewById(R.id.ll_spec_tag).performClick();
+        sheet.findViewById(R.id.iv_add_goods).performClick();
+        sheet.findViewById(R.id.iv_add_goods).performClick();
+        sheet.findViewById(R.id.bt_addshopcar).performClick();
         Intent next = shadowOf(d).getNextStartedActivity();
         assertEquals(PurchaseActivity.class.getName(), next.getComponent().getClassName());
         Activity a = Robolectric.buildActivity(PurchaseActivity.class, next).setup().get();
@@ -97,8 +97,7 @@ public class PurchaseActivityTest extends ServerTest {
         // the page has its delivery times too before it is submitted
         settle();
         int before = orders("1").size();
-        // the page's placeholder layout puts the submit bar below the window: clicked, not tapped, until it is laid out
-        click(a.findViewById(R.id.tv_submit_order));
+        tap(a.findViewById(R.id.tv_submit_order));
         idleUntil(() -> orders("1").size() == before + 1);
         JsonObject order = orders("1").get(before);
         assertEquals("294.00", order.get("order_amount").getAsString());
@@ -124,12 +123,7 @@ public class PurchaseActivityTest extends ServerTest {
         JsonObject c = cartRow("1", "1", "s1", 3);
         Activity a = confirm(c.get("cart_id").getAsString());
         assertTrue(texts(a.getWindow().getDecorView()).contains("还需支付¥119.70"));
-        // the page's placeholder layout gives the merged stores' list no room: it is laid out at the
-        // window's size to reach the store's coupon row, which is clicked, not tapped, until the page is laid out
-        View stores = a.findViewById(R.id.rv_multi_ap);
-        stores.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        stores.layout(0, 0, 1080, 1920);
-        stores.findViewById(R.id.rl_youhuiquan_lpim).performClick();
+        tap(a.findViewById(R.id.rv_multi_ap).findViewById(R.id.rl_youhuiquan_lpim));
         Intent pick = shadowOf(a).getNextStartedActivity();
         assertEquals(OrderCardCouponsActivity.class.getName(), pick.getComponent().getClassName());
         Activity picker = Robolectric.buildActivity(OrderCardCouponsActivity.class, pick).setup().get();
@@ -147,8 +141,7 @@ public class PurchaseActivityTest extends ServerTest {
         shadowOf(a).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         idleUntil(() -> texts(a.getWindow().getDecorView()).contains("还需支付¥104.70"));
         int before = orders("1").size();
-        // the page's placeholder layout puts the submit bar below the window: clicked, not tapped, until it is laid out
-        click(a.findViewById(R.id.tv_submit_order));
+        tap(a.findViewById(R.id.tv_submit_order));
         idleUntil(() -> orders("1").size() == before + 1);
         JsonObject order = orders("1").get(before);
         assertEquals(couponId, order.get("coupon_id").getAsString());
