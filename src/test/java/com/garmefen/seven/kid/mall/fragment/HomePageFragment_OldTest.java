@@ -51,6 +51,8 @@ public class HomePageFragment_OldTest extends ServerTest {
             rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
             return goodsRow(rv) != null;
         });
+        // the row is looked up once the page has done loading and scrolling
+        settle();
         View row = goodsRow(rv);
         GoodsInfo g = (GoodsInfo) row.getTag();
         // a recommended goods of the server, shown with its name
