@@ -43,9 +43,9 @@ public class StoreAvtivityTest extends ServerTest {
         TextView name = a.findViewById(R.id.store_name);
         String storeName = StubServer.store().first("stores", s -> storeId.equals(s.get("store_id").getAsString())).get("store_name").getAsString();
         idleUntil(() -> storeName.contentEquals(name.getText()));
-        a.findViewById(R.id.tv_gz).performClick();
+        tap(a.findViewById(R.id.tv_gz));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        LauncherTest.findText(confirm.getWindow().getDecorView(), "关注").performClick();
+        tap(LauncherTest.findText(confirm.getWindow().getDecorView(), "关注"));
         idleUntil(() -> bound("2", storeId));
         TextView gz = a.findViewById(R.id.tv_gz);
         idleUntil(() -> "已关注".contentEquals(gz.getText()));
