@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
+import android.widget.TextView;
 
 import com.garmefen.seven.kid.mall.R;
 import com.garmefen.seven.kid.mall.ServerTest;
@@ -60,8 +60,9 @@ public class CommodityDetailsActivityTest extends ServerTest {
     private static Activity open(String goodsId) {
         Intent intent = new Intent().putExtra("COMMODITY_DETAILS", goodsId);
         Activity a = Robolectric.buildActivity(CommodityDetailsActivity.class, intent).setup().get();
-        View root = a.getWindow().getDecorView();
-        idleUntil(() -> texts(root).toString().contains(goodsName(goodsId)));
+        // the title of the bar shown once the page scrolls: set first when the details arrive
+        TextView title = a.findViewById(R.id.tv_title_acd);
+        idleUntil(() -> goodsName(goodsId).contentEquals(title.getText()));
         return a;
     }
 

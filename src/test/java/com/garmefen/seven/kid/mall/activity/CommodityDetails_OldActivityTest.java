@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.garmefen.seven.kid.mall.R;
 import com.garmefen.seven.kid.mall.ServerTest;
@@ -26,8 +27,9 @@ public class CommodityDetails_OldActivityTest extends ServerTest {
     private static Activity open(String goodsId, String name) {
         Intent intent = new Intent().putExtra("COMMODITY_DETAILS", goodsId);
         Activity a = Robolectric.buildActivity(CommodityDetails_OldActivity.class, intent).setup().get();
-        View root = a.getWindow().getDecorView();
-        idleUntil(() -> texts(root).toString().contains(name));
+        // the title of the bar shown once the page scrolls: set first when the details arrive
+        TextView title = a.findViewById(R.id.tv_title_acd);
+        idleUntil(() -> name.contentEquals(title.getText()));
         return a;
     }
 
