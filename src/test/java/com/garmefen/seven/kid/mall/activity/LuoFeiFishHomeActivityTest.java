@@ -73,13 +73,13 @@ public class LuoFeiFishHomeActivityTest extends ServerTest {
         assertEquals(true, texts(goodsRow).contains("鲜活罗非鱼"));
         assertEquals(true, texts(goodsRow).contains("销量8"));
         Thread.sleep(1100); // past the one-second tap window
-        goodsRow.performClick();
+        tap(goodsRow);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(CommodityDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("3", next.getStringExtra("COMMODITY_DETAILS"));
 
         shadowOf(Looper.getMainLooper()).idle();
-        tagged(rv, LuoFeiFishNewsInfo.class).performClick();
+        tap(tagged(rv, LuoFeiFishNewsInfo.class));
         assertEquals("罗非鱼开捕", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -37,9 +37,7 @@ public class MyCollectionActivityTest extends MemberTest {
 
     private static int rows(MyCollectionActivity a) {
         RecyclerView rv = a.findViewById(R.id.mRecyclerView);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.getChildCount();
+        return rv.isShown() && rv.getHeight() > 0 ? rv.getChildCount() : 0;
     }
 
     @Test
@@ -48,12 +46,12 @@ public class MyCollectionActivityTest extends MemberTest {
         collectTwo(m);
         MyCollectionActivity a = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
         idleUntil(() -> rows(a) == 2);
-        click(a.findViewById(R.id.headerMenu3));
+        tap(a.findViewById(R.id.headerMenu3));
         assertEquals(View.VISIBLE, a.findViewById(R.id.rlDelete).getVisibility());
-        click(a.findViewById(R.id.tvDelete));
+        tap(a.findViewById(R.id.tvDelete));
         assertEquals("请选择你要删除的内容", ShadowToast.getTextOfLatestToast());
-        click(a.findViewById(R.id.checkBoxAll));
-        click(a.findViewById(R.id.tvDelete));
+        tap(a.findViewById(R.id.checkBoxAll));
+        tap(a.findViewById(R.id.tvDelete));
         idleUntil(() -> collections(m).isEmpty());
         idleUntil(() -> texts(a.getWindow().getDecorView()).contains(a.getString(R.string.collection_null)));
     }
