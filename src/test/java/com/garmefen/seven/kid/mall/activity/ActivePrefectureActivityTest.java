@@ -51,13 +51,13 @@ public class ActivePrefectureActivityTest extends ServerTest {
         Activity a = open("21", "1", "广州市");
         View list = a.findViewById(R.id.rv_recommend);
         idleUntil(() -> texts(list).contains("红心猕猴桃 12个装"));
-        LoginActivityTest.click(a.findViewById(R.id.tv_name));
+        tap(a.findViewById(R.id.tv_name));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_dialog).getVisibility());
         View area = a.findViewById(R.id.fl_area);
         idleUntil(() -> !texts(area).isEmpty());
         assertEquals("[天河区]", texts(area).toString());
-        LoginActivityTest.click(((android.view.ViewGroup) area).getChildAt(0));
-        LoginActivityTest.click(a.findViewById(R.id.tv_sure));
+        tap(((android.view.ViewGroup) area).getChildAt(0));
+        tap(a.findViewById(R.id.tv_sure));
         assertEquals(View.GONE, a.findViewById(R.id.ll_dialog).getVisibility());
         idleUntil(() -> texts(list).contains("红心猕猴桃 12个装"));
     }

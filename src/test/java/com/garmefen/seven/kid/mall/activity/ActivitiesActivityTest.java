@@ -71,13 +71,13 @@ public class ActivitiesActivityTest extends ServerTest {
         Activity a = open("1");
         ViewGroup chips = a.findViewById(R.id.fl_city);
         idleUntil(() -> a.findViewById(R.id.img_gx).isClickable() && texts(a.getWindow().getDecorView()).contains("新鲜水果节"));
-        LoginActivityTest.click(a.findViewById(R.id.img_mm));
+        tap(a.findViewById(R.id.img_mm));
         assertEquals("21", started(a).getCity_id());
         pastTheTapWindow();
-        LoginActivityTest.click(a.findViewById(R.id.img_gx));
+        tap(a.findViewById(R.id.img_gx));
         idleUntil(() -> chips.getChildCount() == 2);
         assertEquals("[广州市, 深圳市]", texts(chips).toString());
-        chips.getChildAt(1).performClick();
+        tap(chips.getChildAt(1));
         BrandVarietyInfo v = started(a);
         assertEquals("22", v.getCity_id());
         assertEquals("深圳市", v.getV_name());
@@ -89,7 +89,7 @@ public class ActivitiesActivityTest extends ServerTest {
         SharedFileUtils.getInstance().putBoolean("isLogin", false);
         Activity out = open("1");
         View row = CategoryDetailActivityTest.row(out.findViewById(R.id.rv_recommend), R.id.container, "赣南脐橙 5斤");
-        row.findViewById(R.id.ic_goods_cart).performClick();
+        tap(row.findViewById(R.id.ic_goods_cart));
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(texts(prompt.getWindow().getDecorView()).contains("登录后才进行购买商品哟~"));
 
@@ -97,7 +97,7 @@ public class ActivitiesActivityTest extends ServerTest {
         int before = CommodityDetailsActivityTest.cartNum("1", "3");
         Activity a = open("1");
         row = CategoryDetailActivityTest.row(a.findViewById(R.id.rv_recommend), R.id.container, "赣南脐橙 5斤");
-        row.findViewById(R.id.ic_goods_cart).performClick();
+        tap(row.findViewById(R.id.ic_goods_cart));
         idleUntil(() -> "加入成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before + 1, CommodityDetailsActivityTest.cartNum("1", "3"));
     }

@@ -42,10 +42,10 @@ public class CategoryActivityTest extends ServerTest {
         View left = a.findViewById(R.id.mRecyclerViewCategory);
         View right = a.findViewById(R.id.mRecyclerViewDetail);
         idleUntil(() -> texts(right).contains("水果"));
-        cell(left, "粮油副食").performClick();
+        tap(cell(left, "粮油副食"));
         idleUntil(() -> texts(right).contains("大米"));
         assertFalse(texts(right).contains("水果"));
-        cell(right, "大米").performClick();
+        tap(cell(right, "大米"));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(CategoryDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("21", ((CategoryInfo) next.getSerializableExtra("value")).getGc_id());

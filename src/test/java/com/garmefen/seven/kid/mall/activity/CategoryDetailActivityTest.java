@@ -52,7 +52,7 @@ public class CategoryDetailActivityTest extends ServerTest {
         idleUntil(() -> texts(list).contains("野生大黄鱼 1条"));
         assertTrue(texts(list).contains("冷冻阿根廷红虾 2kg"));
         assertFalse(texts(list).contains("红心猕猴桃 12个装"));
-        row(list, R.id.ll_main, "野生大黄鱼 1条").performClick();
+        tap(row(list, R.id.ll_main, "野生大黄鱼 1条"));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(CommodityDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("8", next.getStringExtra("COMMODITY_DETAILS"));
@@ -66,7 +66,7 @@ public class CategoryDetailActivityTest extends ServerTest {
         Activity a = open("22", "食用油");
         View list = a.findViewById(R.id.rv_category_detail);
         idleUntil(() -> texts(list).contains("压榨花生油 5L"));
-        row(list, R.id.ll_main, "压榨花生油 5L").findViewById(R.id.ic_goods_cart).performClick();
+        tap(row(list, R.id.ll_main, "压榨花生油 5L").findViewById(R.id.ic_goods_cart));
         idleUntil(() -> CommodityDetailsActivityTest.cartNum("1", "5") == before + 1);
     }
 }

@@ -42,7 +42,7 @@ public class MoreStoreActivityTest extends ServerTest {
         Activity a = Robolectric.buildActivity(MoreStoreActivity.class).setup().get();
         View hot = a.findViewById(R.id.xrv_hot_store_ams);
         idleUntil(() -> texts(hot).contains("海港鱼市"));
-        LoginActivityTest.click(followButton(hot, "海港鱼市"));
+        tap(followButton(hot, "海港鱼市"));
         idleUntil(() -> binds(me, "3") == 1);
         View bound = a.findViewById(R.id.rv_bind_ams);
         idleUntil(() -> texts(bound).contains("海港鱼市"));
@@ -59,7 +59,7 @@ public class MoreStoreActivityTest extends ServerTest {
         assertTrue(texts(a.getWindow().getDecorView()).contains("您目前还没登录，不能查看已关注的致富超市"));
         View hot = a.findViewById(R.id.xrv_hot_store_ams);
         idleUntil(() -> texts(hot).contains("海港鱼市"));
-        LoginActivityTest.click(followButton(hot, "海港鱼市"));
+        tap(followButton(hot, "海港鱼市"));
         assertEquals("请先登录,再关注", ShadowToast.getTextOfLatestToast());
         assertEquals(before, StubServer.store().all("store_binds").size());
     }

@@ -42,7 +42,7 @@ public class PreGoodsListActivityTest extends ServerTest {
         // the sale has not started: the row waits for it
         assertTrue(texts(CategoryDetailActivityTest.row(list, R.id.ll_item_parent, "有机黑米 1kg")).contains("等待抢购"));
         assertTrue(!texts(list).contains("五常大米 5kg"));
-        CategoryDetailActivityTest.row(list, R.id.ll_item_parent, "有机黑米 1kg").performClick();
+        tap(CategoryDetailActivityTest.row(list, R.id.ll_item_parent, "有机黑米 1kg"));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(CommodityDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("11", next.getStringExtra("COMMODITY_DETAILS"));

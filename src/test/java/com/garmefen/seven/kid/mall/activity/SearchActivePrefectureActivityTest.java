@@ -36,7 +36,7 @@ public class SearchActivePrefectureActivityTest extends ServerTest {
             throw new AssertionError(e);
         }
         ((EditText) a.findViewById(R.id.et_search)).setText(keyword);
-        MemberTest.click(a.findViewById(R.id.tv_search));
+        tap(a.findViewById(R.id.tv_search));
     }
 
     // job: the keyword narrows the activity's goods of the city, and then its stores

@@ -86,7 +86,7 @@ public class SearchGoodsAndStoreActivityTest extends ServerTest {
         Activity goods = open("大黄鱼", "0");
         View glist = goods.findViewById(R.id.listview_search);
         idleUntil(() -> texts(glist).contains("野生大黄鱼 1条"));
-        CategoryDetailActivityTest.row(glist, R.id.ll_main, "野生大黄鱼 1条").performClick();
+        tap(CategoryDetailActivityTest.row(glist, R.id.ll_main, "野生大黄鱼 1条"));
         Intent next = shadowOf(goods).getNextStartedActivity();
         assertEquals(CommodityDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("8", next.getStringExtra("COMMODITY_DETAILS"));

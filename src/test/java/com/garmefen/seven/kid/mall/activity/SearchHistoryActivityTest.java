@@ -37,7 +37,7 @@ public class SearchHistoryActivityTest extends ServerTest {
     public void searchingStoresTheKeywordAndOpensTheResults() {
         Activity a = open();
         ((EditText) a.findViewById(R.id.et_search)).setText("脐橙");
-        a.findViewById(R.id.tv_search).performClick();
+        tap(a.findViewById(R.id.tv_search));
         assertEquals(1, dao(a).queryData("脐橙").size());
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(SearchGoodsAndStoreActivity.class.getName(), next.getComponent().getClassName());
@@ -46,7 +46,7 @@ public class SearchHistoryActivityTest extends ServerTest {
         // a keyword already kept is not kept twice
         Activity again = open();
         ((EditText) again.findViewById(R.id.et_search)).setText("脐橙");
-        again.findViewById(R.id.tv_search).performClick();
+        tap(again.findViewById(R.id.tv_search));
         assertEquals(1, dao(again).queryData("脐橙").size());
         // the history is listed when the screen opens again
         Activity shown = open();
@@ -59,7 +59,7 @@ public class SearchHistoryActivityTest extends ServerTest {
     public void emptyKeywordIsRefused() {
         Activity a = open();
         ((EditText) a.findViewById(R.id.et_search)).setText("  ");
-        a.findViewById(R.id.tv_search).performClick();
+        tap(a.findViewById(R.id.tv_search));
         assertEquals("请输入关键词！", ShadowToast.getTextOfLatestToast());
         assertTrue(dao(a).queryData().isEmpty());
         assertNull(shadowOf(a).getNextStartedActivity());
@@ -71,9 +71,9 @@ public class SearchHistoryActivityTest extends ServerTest {
         Activity first = open();
         dao(first).addData(new String[]{"keyword", "type"}, new String[]{"大米", "0"});
         Activity a = open();
-        a.findViewById(R.id.iv_delete).performClick();
+        tap(a.findViewById(R.id.iv_delete));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        LauncherTest.findText(confirm.getWindow().getDecorView(), "确定").performClick();
+        tap(LauncherTest.findText(confirm.getWindow().getDecorView(), "确定"));
         assertTrue(dao(a).queryData().isEmpty());
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_no_history).getVisibility());
     }
@@ -85,7 +85,7 @@ public class SearchHistoryActivityTest extends ServerTest {
         ((EditText) a.findViewById(R.id.et_search)).setText("米");
         View list = a.findViewById(R.id.listview_search_recommend);
         idleUntil(() -> texts(list).contains("五常大米 5kg"));
-        CategoryDetailActivityTest.row(list, R.id.ll_main, "五常大米 5kg").performClick();
+        tap(CategoryDetailActivityTest.row(list, R.id.ll_main, "五常大米 5kg"));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals("五常大米 5kg", next.getStringExtra("value"));
     }

@@ -31,11 +31,11 @@ public class CategoryFragmentOldTest extends ServerTest {
         View left = h.findViewById(R.id.mRecyclerViewCategory);
         View right = h.findViewById(R.id.mRecyclerViewDetail);
         idleUntil(() -> texts(right).contains("水果"));
-        FragmentHost.tagged(left, CategoryInfo.class, "粮油副食").performClick();
+        tap(FragmentHost.tagged(left, CategoryInfo.class, "粮油副食"));
         idleUntil(() -> texts(right).contains("大米"));
         assertFalse(texts(right).contains("水果"));
         shadowOf(h).clearNextStartedActivities();
-        FragmentHost.tagged(right, CategoryInfo.class, "大米").performClick();
+        tap(FragmentHost.tagged(right, CategoryInfo.class, "大米"));
         Intent next = shadowOf(h).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://127.0.0.1:" + PORT + "/Mobile/Goods/list?gc_id=21", next.getStringExtra("URL"));
@@ -50,14 +50,14 @@ public class CategoryFragmentOldTest extends ServerTest {
         FragmentHost h = FragmentHost.hosting(CategoryFragmentOld.newInstance());
         View brands = h.findViewById(R.id.mRecyclerViewBrand);
         idleUntil(() -> texts(h.findViewById(R.id.mRecyclerViewDetail)).contains("水果"));
-        h.findViewById(R.id.tabBrand).performClick();
+        tap(h.findViewById(R.id.tabBrand));
         assertEquals(View.VISIBLE, h.findViewById(R.id.layoutBrand).getVisibility());
         assertEquals(View.GONE, h.findViewById(R.id.layoutCategory).getVisibility());
         idleUntil(() -> FragmentHost.tagged(brands, BrandInfo.class, "金穗") != null);
         // sorted by their index letters, with a letter row ahead of each group
         assertEquals("J", texts(brands).get(0));
         shadowOf(h).clearNextStartedActivities();
-        FragmentHost.tagged(brands, BrandInfo.class, "金穗").performClick();
+        tap(FragmentHost.tagged(brands, BrandInfo.class, "金穗"));
         Intent next = shadowOf(h).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("金穗", next.getStringExtra("TITLE"));
