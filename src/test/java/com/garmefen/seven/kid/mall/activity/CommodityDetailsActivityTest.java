@@ -64,8 +64,9 @@ public class CommodityDetailsActivityTest extends ServerTest {
     private static Activity open(String goodsId) {
         Intent intent = new Intent().putExtra("COMMODITY_DETAILS", goodsId);
         Activity a = Robolectric.buildActivity(CommodityDetailsActivity.class, intent).setup().get();
-        View root = a.getWindow().getDecorView();
-        idleUntil(() -> texts(root).toString().contains(goodsName(goodsId)));
+        // the title of the bar shown once the page scrolls: set first when the details arrive
+        TextView title = a.findViewById(R.id.tv_title_acd);
+        idleUntil(() -> goodsName(goodsId).contentEquals(title.getText()));
         return a;
     }
 
@@ -79,9 +80,11 @@ public class CommodityDetailsActivityTest extends ServerTest {
         login("13800000001");
         int before = cartNum("1", "3");
         Activity a = open("3");
-        a.findViewById(R.id.ll_addshoppingcar).performClick();
+        tap(a.findViewById(R.id.ll_addshoppingcar));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertNotNull(sheet);
+        // the sheet's window is placed below the display (y = its height), where a device's window
+        // manager pulls it up onto the screen and Robolectric does not: its button is clicked
         sheet.findViewById(R.id.bt_addshopcar).performClick();
         idleUntil(() -> cartNum("1", "3") > before);
         assertEquals(before + 1, cartNum("1", "3"));
@@ -94,7 +97,7 @@ public class CommodityDetailsActivityTest extends ServerTest {
         SharedFileUtils.getInstance().putBoolean("isLogin", false);
         int cartsBefore = StubServer.store().all("carts").size();
         Activity a = open("2");
-        a.findViewById(R.id.ll_addshoppingcar).performClick();
+        tap(a.findViewById(R.id.ll_addshoppingcar));
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(texts(prompt.getWindow().getDecorView()).contains("登录后才进行购买商品哟~"));
         assertEquals(cartsBefore, StubServer.store().all("carts").size());
@@ -109,8 +112,7 @@ public class CommodityDetailsActivityTest extends ServerTest {
         TextView buy = a.findViewById(R.id.ll_rightoffpurchase);
         assertTrue(buy.isShown());
         assertEquals("立即购买", buy.getText().toString());
-        // the placeholder layout of the page puts the bar below the window: clicked, not tapped, until it is laid out
-        buy.performClick();
+        tap(buy);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         assertEquals("立即购买", ((TextView) sheet.findViewById(R.id.bt_addshopcar)).getText().toString());

@@ -78,7 +78,8 @@ public class PersonalInfoActivityTest extends MemberTest {
         PersonalInfoActivity a = open(m);
         shadowOf(a.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(a.findViewById(R.id.layoutHeadportrait));
-        // the choice sheet's placeholder layout gives its buttons no width: clicked, not tapped, until it is laid out
+        // the sheet's window is placed below the display (y = its height), where a device's window
+        // manager pulls it up onto the screen and Robolectric does not: its button is clicked
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_photo).performClick();
         Intent pick = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());

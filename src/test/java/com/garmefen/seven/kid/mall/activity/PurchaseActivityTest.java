@@ -78,12 +78,12 @@ public class PurchaseActivityTest extends ServerTest {
         login("13800000001");
         Activity d = Robolectric.buildActivity(CommodityDetailsActivity.class, new Intent().putExtra("COMMODITY_DETAILS", "10")).setup().get();
         idleUntil(() -> texts(d.getWindow().getDecorView()).contains("阳光玫瑰葡萄 2斤"));
-        // the detail page's placeholder layout puts the buy bar below the window: clicked, not tapped, until it is laid out
-        d.findViewById(R.id.ll_rightoffpurchase).performClick();
+        tap(d.findViewById(R.id.ll_rightoffpurchase));
         Dialog sheet = ShadowDialog.getLatestDialog();
         View second = ((ViewGroup) sheet.findViewById(R.id.layoutTag)).getChildAt(1);
         assertTrue(texts(second).contains("礼盒4斤"));
-        // the sheet's placeholder layout gives its views no width: clicked, not tapped, until it is laid out
+        // the sheet's window is placed below the display (y = its height), where a device's window
+        // manager pulls it up onto the screen and Robolectric does not: its views are clicked
         second.findViewById(R.id.ll_spec_tag).performClick();
         sheet.findViewById(R.id.iv_add_goods).performClick();
         sheet.findViewById(R.id.iv_add_goods).performClick();
