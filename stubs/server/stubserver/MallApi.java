@@ -365,6 +365,8 @@ final class MallApi {
         j.addProperty("price", str(g, "goods_price"));
         j.addProperty("buy_store_id", str(g, "store_id"));
         j.addProperty("batch_num", 0);
+        // the seed keeps one sales count: the lists that show the month's sales show it
+        j.addProperty("moon_salenum", str(g, "goods_salenum"));
         j.addProperty("url", "@BASE@Mobile/Goods/detail?goods_id=" + str(g, "goods_id"));
         j.addProperty("evaluation_count", String.valueOf(store.find("comments", c -> str(c, "goods_id").equals(str(g, "goods_id"))).size()));
         JsonObject s = storeRec(str(g, "store_id"));
@@ -1447,7 +1449,7 @@ final class MallApi {
                 "is_anonymous", "comment_time", "member_nickname", "member_avatar"));
         JsonArray rel = new JsonArray();
         for (JsonObject x : page(store.find("goods", x -> str(x, "gc_id").equals(str(g, "gc_id")) && !str(x, "goods_id").equals(gid)), 1, 6)) {
-            rel.add(pick(goodsRow(x), "goods_id", "goods_name", "goods_img", "goods_price", "goods_spec_id", "buy_store_id"));
+            rel.add(pick(goodsRow(x), "goods_id", "goods_name", "goods_img", "goods_price", "goods_salenum", "goods_spec_id", "buy_store_id"));
         }
         d.add("relevantList", rel);
         d.add("service", arr(g, "service"));

@@ -77,7 +77,7 @@ public class PurchaseActivityTest extends ServerTest {
     public void buyingAChosenSpecUsesItsPrice() {
         login("13800000001");
         Activity d = Robolectric.buildActivity(CommodityDetailsActivity.class, new Intent().putExtra("COMMODITY_DETAILS", "10")).setup().get();
-        idleUntil(() -> texts(d.getWindow().getDecorView()).contains("阳光玫瑰葡萄 2斤"));
+        idleUntil(() -> String.join("\n", texts(d.getWindow().getDecorView())).contains("阳光玫瑰葡萄 2斤"));
         tap(d.findViewById(R.id.ll_rightoffpurchase));
         Dialog sheet = ShadowDialog.getLatestDialog();
         View second = ((ViewGroup) sheet.findViewById(R.id.layoutTag)).getChildAt(1);
