@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import com.garmefen.seven.kid.mall.R;
 import com.garmefen.seven.kid.mall.ServerTest;
 import com.garmefen.seven.kid.mall.activity.HomePageActivity;
+import com.garmefen.seven.kid.mall.activity.LauncherTest;
 import com.garmefen.seven.kid.mall.entity.MyOrderInfo;
 import com.google.gson.JsonObject;
 
@@ -51,21 +52,6 @@ public class MyOrderFragmentTest extends ServerTest {
         return null;
     }
 
-    static View findText(View v, String text) {
-        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View t = findText(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
-
     private static Activity ordersTab() {
         // HomeTabEvent / the "tag" extra "3" opens the order tab
         return Robolectric.buildActivity(HomePageActivity.class, new Intent().putExtra("tag", "3")).setup().get();
@@ -80,7 +66,7 @@ public class MyOrderFragmentTest extends ServerTest {
         View root = a.getWindow().getDecorView();
         idleUntil(() -> rowButton(root, R.id.tv_cancel, id) != null);
         tap(rowButton(root, R.id.tv_cancel, id));
-        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        click(LauncherTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         idleUntil(() -> order.get("order_state").getAsString().equals("0"));
         // the list reloads without the cancel button for it
         idleUntil(() -> rowButton(root, R.id.tv_cancel, id) == null);

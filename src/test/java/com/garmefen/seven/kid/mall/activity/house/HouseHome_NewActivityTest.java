@@ -18,6 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.garmefen.seven.kid.mall.R;
 import com.garmefen.seven.kid.mall.ServerTest;
+import com.garmefen.seven.kid.mall.activity.LauncherTest;
 import com.garmefen.seven.kid.mall.event.CityEvent;
 
 import org.junit.Test;
@@ -105,23 +106,8 @@ public class HouseHome_NewActivityTest extends ServerTest {
     }
 
     static void clickText(View v, String text) {
-        TextView t = findText(v, text);
+        TextView t = LauncherTest.findText(v, text);
         assertTrue("no view with text " + text, t != null);
         tap(t);
-    }
-
-    static TextView findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = findText(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
     }
 }
