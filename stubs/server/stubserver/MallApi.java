@@ -1302,6 +1302,32 @@ final class MallApi {
         on("index.php/Api/Active/getProvinceGoodsList", r -> activityGoods(activity(r), r));
     }
 
+    /**
+     * Whether an order is listed under an order screen's tab, as its row reads the order: 1 all,
+     * 2 unpaid (10), 3 to receive (paid 20 or shipped 30), 4 received and not evaluated (40),
+     * 5 evaluated (40). Another value is an order state of its own.
+     */
+    private static boolean inTab(JsonObject x, String tab) {
+        String state = str(x, "order_state");
+        boolean evaluated = !str(x, "evaluation_state").equals("0");
+        switch (tab) {
+            case "":
+            case "1":
+            case "100":
+                return true;
+            case "2":
+                return state.equals("10");
+            case "3":
+                return state.equals("20") || state.equals("30");
+            case "4":
+                return state.equals("40") && !evaluated;
+            case "5":
+                return state.equals("40") && evaluated;
+            default:
+                return state.equals(tab);
+        }
+    }
+
     private JsonObject activity(Req r) throws Fail {
         JsonObject a = store.byKey("activities", "active_id", r.s("active_id"));
         if (a == null) {
@@ -1631,13 +1657,9 @@ final class MallApi {
         });
         on("index.php/Api/Order/OrderList", r -> {
             JsonObject m = me(r);
-            // The order screens send their tab, 1 all, 2 unpaid, 3 to receive, 4 to evaluate, 5 done.
             String tab = r.s("status");
-            String status = tab.equals("2") ? "10" : tab.equals("3") ? "20" : tab.equals("4") ? "30" : tab.equals("5") ? "40"
-                    : tab.equals("1") ? "" : tab;
             String kw = r.s("keyword");
-            List<JsonObject> ol = store.find("orders", x -> str(x, "member_id").equals(str(m, "member_id"))
-                    && (status.isEmpty() || status.equals("100") || str(x, "order_state").equals(status)));
+            List<JsonObject> ol = store.find("orders", x -> str(x, "member_id").equals(str(m, "member_id")) && inTab(x, tab));
             if (!kw.isEmpty()) {
                 recordOrderSearch(m, kw);
                 ol.removeIf(x -> !x.toString().contains(kw));
@@ -1730,12 +1752,15 @@ final class MallApi {
             JsonObject m = me(r);
             List<JsonObject> ol = store.find("orders", x -> str(x, "member_id").equals(str(m, "member_id")));
             JsonArray states = new JsonArray();
-            for (String s : new String[]{"10", "20", "30", "40", "100"}) {
+            // each count is that of an order tab: 10 unpaid, 20 to receive, 30 to evaluate, 40 done, 100 all
+            String[] tabs = {"2", "3", "4", "5", "1"};
+            String[] keys = {"10", "20", "30", "40", "100"};
+            for (int i = 0; i < keys.length; i++) {
                 int n = 0;
                 for (JsonObject x : ol) {
-                    n += (s.equals("100") || str(x, "order_state").equals(s)) ? 1 : 0;
+                    n += inTab(x, tabs[i]) ? 1 : 0;
                 }
-                states.add(o("order_state", s, "num", n));
+                states.add(o("order_state", keys[i], "num", n));
             }
             return o("refund_state", "0", "order_state", states);
         });
@@ -2207,7 +2232,7 @@ final class MallApi {
             return o("type", r.i("type", 0),
                     "info", o("bg", "@BASE@img/center_bg.png", "level", (int) num(m, "level"), "nickname", str(m, "nickname"),
                             "level_name", str(m, "level_name"), "member_avatar", str(m, "member_avatar"), "status", 1,
-                            "is_company", (int) num(m, "is_company"), "person_auto", "0", "member_pass", str(m, "pay_pwd").isEmpty() ? 0 : 1,
+                            "is_company", (int) num(m, "is_company"), "person_auto", "0", "member_pass", str(m, "password").isEmpty() ? 0 : 1,
                             "member_mobile", str(m, "phone"), "is_store", 0, "qrcode_url", "@BASE@img/member_qrcode_" + str(m, "member_id") + ".png"),
                     "account", o("balance", o("consume_balance", "0.00", "return_balance", money(num(m, "return_balance")), "entrepre_balance", "0.00",
                             "pay_balance", bal, "qz_coupon_balance", num(m, "qz_coupon_balance"), "usable_balance", bal, "recharge_balance", bal),

@@ -5,11 +5,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.List;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.garmefen.seven.kid.mall.R;
 import com.garmefen.seven.kid.mall.adapter.MultiTypeAdapter;
+import com.garmefen.seven.kid.mall.entity.GoodsNewInfo;
 import com.garmefen.seven.kid.mall.entity.StoreNewInfo;
 import com.garmefen.seven.kid.mall.view.MoneyTextView;
 import com.garmefen.seven.kid.mall.view.imageloader.ImageLoaderUtil;
@@ -65,8 +68,26 @@ public class StoreSearchListItemViewHolder extends BaseViewHolder<StoreNewInfo> 
         // bind_num 120 give "好评率98% | 120人关注".
         mTvCommentBind.setText("好评率"+info.getGood_comment_rate()+" | "+info.getBind_num()+"人关注");
 
-        // Only the go-to-store button is registered, carrying the StoreNewInfo for this position.
+        // The go-to-store button and each goods slot are registered, carrying the StoreNewInfo for
+        // this position.
         adapter.addItemListener(mTvGoStore, position , info);//去店铺
+
+        // Up to three of the store's goods fill the slots, in order; a slot without goods is hidden.
+        LinearLayout[] slots = {mLlStoreGoodOne, mLlStoreGoodTwo, mLlStoreGoodThree};
+        ImageView[] imgs = {mIvGoodsImgOne, mIvGoodsImgTwo, mIvGoodsImgThree};
+        TextView[] names = {mTvGoodsNameOne, mTvGoodsNameTwo, mTvGoodsNameThree};
+        MoneyTextView[] prices = {mTvGoodsPriceOne, mTvGoodsPriceTwo, mTvGoodsPriceThree};
+        List<GoodsNewInfo> goods = info.getGoodsList();
+        for (int i = 0; i < slots.length; i++) {
+            boolean shown = goods != null && i < goods.size();
+            slots[i].setVisibility(shown ? View.VISIBLE : View.INVISIBLE);
+            if (shown) {
+                adapter.loadImageByGlide(goods.get(i).getGoods_img(), imgs[i]);
+                names[i].setText(goods.get(i).getGoods_name());
+                prices[i].setMoneyText(goods.get(i).getGoods_price());
+                adapter.addItemListener(slots[i], position, info);
+            }
+        }
 
 
     }

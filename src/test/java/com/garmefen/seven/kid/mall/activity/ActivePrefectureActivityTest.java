@@ -2,6 +2,8 @@ package com.garmefen.seven.kid.mall.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -41,7 +43,9 @@ public class ActivePrefectureActivityTest extends ServerTest {
         tabs.getTabAt(1).select();
         idleUntil(() -> texts(list).contains("海港鱼市"));
         assertFalse(texts(list).contains("七果园旗舰店"));
-        assertFalse(texts(list).contains("野生大黄鱼 1条"));
+        // the goods rows give way to the store rows, which show the store's own goods
+        assertNull(CategoryDetailActivityTest.row(list, R.id.ll_main, "野生大黄鱼 1条"));
+        assertNotNull(CategoryDetailActivityTest.row(list, R.id.ll_store_good_two, "野生大黄鱼 1条"));
     }
 
     // rule: the region name opens the district dialog with the city's districts that have goods;

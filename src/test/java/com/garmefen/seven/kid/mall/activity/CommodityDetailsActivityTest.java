@@ -3,6 +3,7 @@ package com.garmefen.seven.kid.mall.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -89,6 +90,17 @@ public class CommodityDetailsActivityTest extends ServerTest {
         idleUntil(() -> cartNum("1", "3") > before);
         assertEquals(before + 1, cartNum("1", "3"));
         idleUntil(() -> "已放进购物车".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    // job: 店铺 opens the store that sells the shown goods
+    @Test
+    public void theStoreEntryOpensTheGoodsStore() {
+        Activity a = open("4");
+        tap(a.findViewById(R.id.ll_shoppingcar));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(StoreAvtivity.class.getName(), next.getComponent().getClassName());
+        Activity store = Robolectric.buildActivity(StoreAvtivity.class, next).setup().get();
+        idleUntil(() -> texts(store.getWindow().getDecorView()).contains("金穗粮油店"));
     }
 
     // rule: without a login the cart is not touched; the login prompt is shown instead

@@ -45,6 +45,20 @@ public class InvoiceInfoActivityTest extends ServerTest {
         assertEquals(2, shadow.getResultIntent().getIntExtra("goodPosition", -1));
     }
 
+    // job: 管理, shown on the title bar once there are invoices, opens their management list
+    @Test
+    public void manageOpensTheInvoiceList() {
+        String mid = loginFreshMember();
+        addInvoice(mid, "李四个人");
+        InvoiceInfoActivity activity = Robolectric.buildActivity(InvoiceInfoActivity.class,
+                new Intent().putExtra("tag", "0")).setup().get();
+        View screen = activity.getWindow().getDecorView();
+        idleUntil(() -> texts(screen).contains("管理"));
+        tap(LauncherTest.findText(activity.findViewById(R.id.action_menu_view), "管理"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(InvoiceManageListActivity.class.getName(), next.getComponent().getClassName());
+    }
+
     @Test
     public void noInvoicesShowsTheEmptyPageAndAddOpensTheTitleForm() {
         loginFreshMember();

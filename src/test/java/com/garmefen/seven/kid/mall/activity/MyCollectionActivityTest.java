@@ -1,9 +1,14 @@
 package com.garmefen.seven.kid.mall.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,16 +45,28 @@ public class MyCollectionActivityTest extends MemberTest {
         return rv.isShown() && rv.getHeight() > 0 ? rv.getChildCount() : 0;
     }
 
+    /** The picture a row's pick mark shows. */
+    private static Drawable.ConstantState mark(View row) {
+        return ((ImageView) row.findViewById(R.id.checkBoxthis)).getDrawable().getCurrent().getConstantState();
+    }
+
     @Test
     public void selectingAllInEditModeAndDeletingRemovesTheCollectionOnTheServer() {
         JsonObject m = freshMember();
         collectTwo(m);
         MyCollectionActivity a = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
         idleUntil(() -> rows(a) == 2);
-        tap(a.findViewById(R.id.headerMenu3));
+        View menu = a.findViewById(R.id.action_menu_view);
+        tap(LauncherTest.findText(menu, "编辑"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.rlDelete).getVisibility());
+        assertTrue(texts(menu).contains("完成"));
         tap(a.findViewById(R.id.tvDelete));
         assertEquals("请选择你要删除的内容", ShadowToast.getTextOfLatestToast());
+        // a row picked shows a mark other than the unpicked row's
+        RecyclerView rv = a.findViewById(R.id.mRecyclerView);
+        tap(rv.getChildAt(0).findViewById(R.id.itemLayout));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals(mark(rv.getChildAt(0)), mark(rv.getChildAt(1)));
         tap(a.findViewById(R.id.checkBoxAll));
         tap(a.findViewById(R.id.tvDelete));
         idleUntil(() -> collections(m).isEmpty());

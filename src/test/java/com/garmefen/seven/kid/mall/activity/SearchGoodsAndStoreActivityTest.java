@@ -75,13 +75,20 @@ public class SearchGoodsAndStoreActivityTest extends ServerTest {
         assertEquals(0, rows(a.findViewById(R.id.listview_search)));
     }
 
-    // rule: the store tab searches stores, and a goods row opens the goods' details
+    // rule: the store tab searches stores and shows their goods, a tap on one opens it, and a
+    // goods row opens the goods' details
     @Test
     public void storeTabListsStoresAndGoodsRowOpensDetails() {
-        String storeName = StubServer.store().all("stores").get(0).get("store_name").getAsString();
-        Activity stores = open(storeName, "1");
+        // 海港鱼市 sells two goods: two of the three slots show them
+        Activity stores = open("海港鱼市", "1");
         View list = stores.findViewById(R.id.listview_search);
-        idleUntil(() -> texts(list).contains(storeName));
+        idleUntil(() -> texts(list).contains("海港鱼市"));
+        assertTrue(texts(list).containsAll(java.util.List.of("冷冻阿根廷红虾 2kg", "¥129.00", "野生大黄鱼 1条", "¥88.00")));
+        assertTrue(!stores.findViewById(R.id.ll_store_good_three).isShown());
+        tap(LauncherTest.findText(list, "野生大黄鱼 1条"));
+        Intent store = shadowOf(stores).getNextStartedActivity();
+        assertEquals(CommodityDetailsActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals("8", store.getStringExtra("COMMODITY_DETAILS"));
 
         Activity goods = open("大黄鱼", "0");
         View glist = goods.findViewById(R.id.listview_search);

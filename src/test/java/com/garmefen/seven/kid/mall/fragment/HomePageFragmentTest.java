@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -22,10 +23,12 @@ import com.garmefen.seven.kid.mall.entity.MenuInfo;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
+
 /** The home page (HomePageFragment in HomePageActivity): its rows open the screens they point to. */
 public class HomePageFragmentTest extends ServerTest {
 
-    private static View tagged(View v, Class<?> type, String text) {
+    public static View tagged(View v, Class<?> type, String text) {
         if (type.isInstance(v.getTag()) && texts(v).contains(text)) {
             return v;
         }
@@ -41,7 +44,7 @@ public class HomePageFragmentTest extends ServerTest {
     }
 
     /** Waits out the fragment's one-second tap window (isFastClick), which loading may have opened. */
-    private static void pastTheTapWindow() {
+    public static void pastTheTapWindow() {
         try {
             Thread.sleep(1100);
         } catch (InterruptedException e) {
@@ -77,6 +80,8 @@ public class HomePageFragmentTest extends ServerTest {
         if (guide.isShown()) {
             tap(guide);
         }
+        // the frames that lay out the loaded page run before the user scrolls it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((RecyclerView) home.findViewById(R.id.mRecyclerView)).scrollBy(0, 600);
         shadowOf(home).clearNextStartedActivities();
         pastTheTapWindow();

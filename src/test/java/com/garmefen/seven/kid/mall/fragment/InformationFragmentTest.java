@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garmefen.seven.kid.mall.R;
 import com.garmefen.seven.kid.mall.activity.AddressListActivity;
+import com.garmefen.seven.kid.mall.activity.ChangePasswordActivity;
 import com.garmefen.seven.kid.mall.activity.HomePageActivity;
 import com.garmefen.seven.kid.mall.activity.LauncherTest;
 import com.garmefen.seven.kid.mall.activity.LoginActivity;
@@ -70,6 +72,34 @@ public class InformationFragmentTest extends MemberTest {
         tap(LauncherTest.findText(home.findViewById(R.id.rv_assist_tool), "收货地址"));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(AddressListActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    // job: the password prompt opens the change of the login password a seed member has, and the change is stored
+    @Test
+    public void thePasswordPromptChangesTheLoginPassword() {
+        login("13800000001");
+        JsonObject m = StubServer.store().byKey("members", "member_id", "1");
+        try {
+            HomePageActivity home = openMine();
+            idleUntil(() -> text(home, R.id.tv_user_name_fi).equals(Store.str(m, "nickname")));
+            settle();
+            while (shadowOf(home).getNextStartedActivity() != null) {
+                // the home page's own starts
+            }
+            tap(home.findViewById(R.id.tv_set_pwd_fi));
+            Intent next = shadowOf(home).getNextStartedActivity();
+            assertEquals(ChangePasswordActivity.class.getName(), next.getComponent().getClassName());
+            ChangePasswordActivity c = Robolectric.buildActivity(ChangePasswordActivity.class, next).setup().get();
+            assertEquals("修改登录密码", ((TextView) c.findViewById(R.id.tv_title)).getText().toString());
+            ((EditText) c.findViewById(R.id.edOldpwd)).setText("123456");
+            ((EditText) c.findViewById(R.id.edNewpwd)).setText("newpass22");
+            ((EditText) c.findViewById(R.id.edRespwd)).setText("newpass22");
+            tap(c.findViewById(R.id.btnSubmit));
+            idleUntil(c::isFinishing);
+            assertEquals("newpass22", Store.str(m, "password"));
+        } finally {
+            m.addProperty("password", "123456");
+        }
     }
 
     @Test

@@ -12,9 +12,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmefen.seven.kid.mall.R;
 import com.garmefen.seven.kid.mall.ServerTest;
+import com.garmefen.seven.kid.mall.activity.GoEvaluationActivity;
 import com.garmefen.seven.kid.mall.activity.HomePageActivity;
 import com.garmefen.seven.kid.mall.activity.LauncherTest;
 import com.garmefen.seven.kid.mall.entity.MyOrderInfo;
@@ -100,5 +105,42 @@ public class MyOrderFragmentTest extends ServerTest {
         tap(a.findViewById(R.id.tab_ost_pay));
         idleUntil(() -> shownStates(root, new java.util.HashSet<>()).equals(java.util.Set.of("10")));
         assertTrue(rowButton(root, R.id.tv_cancel, id) != null);
+    }
+
+    // job: a shipped order waits under 待收货; once its receipt is confirmed it waits under 待评价
+    // with 去评价, and once evaluated it shows under 已完成
+    @Test
+    public void anOrderMovesThroughTheTabsAsItIsReceivedAndEvaluated() {
+        login("13800000001");
+        JsonObject order = unpaidOrder("1");
+        order.addProperty("order_state", "30");
+        String id = order.get("order_id").getAsString();
+        Activity a = ordersTab();
+        View root = a.getWindow().getDecorView();
+        tap(a.findViewById(R.id.tab_ost_receipt));
+        settle();
+        idleUntil(() -> rowButton(root, R.id.tv_gosure, id) != null);
+        tap(rowButton(root, R.id.tv_gosure, id));
+        click(LauncherTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        idleUntil(() -> order.get("order_state").getAsString().equals("40"));
+
+        tap(a.findViewById(R.id.tab_ost_evaluate));
+        settle();
+        idleUntil(() -> rowButton(root, R.id.tv_evaluation, id) != null);
+        assertEquals("去评价", ((TextView) rowButton(root, R.id.tv_evaluation, id)).getText().toString());
+        tap(rowButton(root, R.id.tv_evaluation, id));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(GoEvaluationActivity.class.getName(), next.getComponent().getClassName());
+        Activity evaluation = Robolectric.buildActivity(GoEvaluationActivity.class, next).setup().get();
+        RecyclerView goods = evaluation.findViewById(R.id.rv_age);
+        idleUntil(() -> goods.findViewHolderForAdapterPosition(0) != null);
+        ((EditText) goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_ie)).setText("很甜");
+        tap(evaluation.findViewById(R.id.sent_btn));
+        idleUntil(evaluation::isFinishing);
+
+        tap(a.findViewById(R.id.tab_ost_complete));
+        settle();
+        idleUntil(() -> rowButton(root, R.id.tv_again, id) != null);
+        assertTrue(rowButton(root, R.id.tv_evaluation, id) == null);
     }
 }

@@ -669,6 +669,7 @@ public class HouseDetailActivity extends BaseActivity<IHouseDetailView, HouseDet
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
+                onTabSelected(tab);
             }
         });
         TabLayout.Tab tabAt = tbHouseDetailIntroduce.getTabAt(0);

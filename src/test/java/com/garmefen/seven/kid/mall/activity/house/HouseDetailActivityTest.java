@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.garmefen.seven.kid.mall.R;
 import com.garmefen.seven.kid.mall.ServerTest;
@@ -26,6 +27,10 @@ public class HouseDetailActivityTest extends ServerTest {
         View root = a.getWindow().getDecorView();
         idleUntil(() -> texts(root).contains("示例花园"));
         assertTrue(texts(root).contains("285.00万元")); // 2850000 yuan in units of 10000
+        // the first tab, 楼盘介绍, shows the house's introduction on opening (Robolectric draws no web content)
+        WebView intro = a.findViewById(R.id.webview);
+        assertTrue(shadowOf(intro).getLastLoadData().data.contains("<p>示例花园小区</p>"));
+        assertEquals(View.VISIBLE, intro.getVisibility());
 
         // 户型图 opens the photo list on its tab, with the house's pictures
         tap(a.findViewById(R.id.tv_house_type_picture));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,8 +19,11 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.garmefen.seven.kid.mall.R;
 import com.garmefen.seven.kid.mall.ServerTest;
+import com.garmefen.seven.kid.mall.activity.HomePageActivity;
 import com.garmefen.seven.kid.mall.activity.LauncherTest;
+import com.garmefen.seven.kid.mall.entity.MenuInfo;
 import com.garmefen.seven.kid.mall.event.CityEvent;
+import com.garmefen.seven.kid.mall.fragment.HomePageFragmentTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,17 +32,33 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 /**
- * The house home screen (started by the splash screen): the list comes from the server for the
- * chosen city, and a filter chosen in a drop-down narrows it.
+ * The house home screen (opened by the home page's 好房 menu entry): the list comes from the server
+ * for the chosen city, and a filter chosen in a drop-down narrows it.
  */
 public class HouseHome_NewActivityTest extends ServerTest {
 
     /** What the city picker page sends through chose_house_city. */
     static final String GUANGZHOU = "{\"area_id\":\"21\",\"area_name\":\"广州市\",\"longitude\":\"113.33\",\"latitude\":\"23.13\"}";
 
+    /** Opens the house screens as a user does, from the home page's menu entry 好房. */
+    private static HouseHome_NewActivity openFromTheHomeMenu() {
+        Activity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        idleUntil(() -> HomePageFragmentTest.tagged(root, MenuInfo.class, "好房") != null);
+        settle();
+        // a first run's guide covers the page until it is tapped away
+        tap(home.findViewById(R.id.layout_home_operate_tip));
+        shadowOf(home).clearNextStartedActivities();
+        HomePageFragmentTest.pastTheTapWindow();
+        tap(HomePageFragmentTest.tagged(root, MenuInfo.class, "好房"));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(HouseHome_NewActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(HouseHome_NewActivity.class, next).setup().get();
+    }
+
     @Test
     public void theCityListFollowsTheIndexTabAndARowOpensTheDetail() {
-        HouseHome_NewActivity a = Robolectric.buildActivity(HouseHome_NewActivity.class, new Intent()).setup().get();
+        HouseHome_NewActivity a = openFromTheHomeMenu();
         settle();
         CityEvent.publishEvent(GUANGZHOU);
         RecyclerView list = a.findViewById(R.id.rv_house_home);
