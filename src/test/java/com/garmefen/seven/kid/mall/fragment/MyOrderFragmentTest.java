@@ -117,12 +117,15 @@ public class MyOrderFragmentTest extends ServerTest {
         String id = order.get("order_id").getAsString();
         Activity a = ordersTab();
         View root = a.getWindow().getDecorView();
+        settle();
         tap(a.findViewById(R.id.tab_ost_receipt));
         settle();
         idleUntil(() -> rowButton(root, R.id.tv_gosure, id) != null);
         tap(rowButton(root, R.id.tv_gosure, id));
         click(LauncherTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         idleUntil(() -> order.get("order_state").getAsString().equals("40"));
+        // the list the confirmation reloads comes in before the user turns to the next tab
+        settle();
 
         tap(a.findViewById(R.id.tab_ost_evaluate));
         settle();
@@ -137,6 +140,7 @@ public class MyOrderFragmentTest extends ServerTest {
         ((EditText) goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_ie)).setText("很甜");
         tap(evaluation.findViewById(R.id.sent_btn));
         idleUntil(evaluation::isFinishing);
+        settle();
 
         tap(a.findViewById(R.id.tab_ost_complete));
         settle();
