@@ -30,6 +30,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 /** The order list (home page's order tab): tabs by state, and cancelling an unpaid order. */
 public class MyOrderFragmentTest extends ServerTest {
 
@@ -60,6 +62,15 @@ public class MyOrderFragmentTest extends ServerTest {
     private static Activity ordersTab() {
         // HomeTabEvent / the "tag" extra "3" opens the order tab
         return Robolectric.buildActivity(HomePageActivity.class, new Intent().putExtra("tag", "3")).setup().get();
+    }
+
+    /**
+     * Waits as a user does after turning to a tab: for its list to come in, and for the list to
+     * stop the scroll to its top that the tab starts (a tap on a scrolling list only stops it).
+     */
+    private static void listLoaded() {
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
@@ -119,7 +130,7 @@ public class MyOrderFragmentTest extends ServerTest {
         View root = a.getWindow().getDecorView();
         settle();
         tap(a.findViewById(R.id.tab_ost_receipt));
-        settle();
+        listLoaded();
         idleUntil(() -> rowButton(root, R.id.tv_gosure, id) != null);
         tap(rowButton(root, R.id.tv_gosure, id));
         click(LauncherTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
@@ -128,7 +139,7 @@ public class MyOrderFragmentTest extends ServerTest {
         settle();
 
         tap(a.findViewById(R.id.tab_ost_evaluate));
-        settle();
+        listLoaded();
         idleUntil(() -> rowButton(root, R.id.tv_evaluation, id) != null);
         assertEquals("去评价", ((TextView) rowButton(root, R.id.tv_evaluation, id)).getText().toString());
         tap(rowButton(root, R.id.tv_evaluation, id));
@@ -143,7 +154,7 @@ public class MyOrderFragmentTest extends ServerTest {
         settle();
 
         tap(a.findViewById(R.id.tab_ost_complete));
-        settle();
+        listLoaded();
         idleUntil(() -> rowButton(root, R.id.tv_again, id) != null);
         assertTrue(rowButton(root, R.id.tv_evaluation, id) == null);
     }
