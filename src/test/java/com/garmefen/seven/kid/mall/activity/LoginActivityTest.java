@@ -137,7 +137,7 @@ public class LoginActivityTest extends ServerTest {
         return StubServer.store().byKey("members", "phone", phone).get("password").getAsString();
     }
 
-    static void type(Activity a, int id, String text) {
+    public static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
 

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garmefen.seven.kid.mall.R;
@@ -15,6 +14,7 @@ import com.garmefen.seven.kid.mall.activity.ChangePasswordActivity;
 import com.garmefen.seven.kid.mall.activity.HomePageActivity;
 import com.garmefen.seven.kid.mall.activity.LauncherTest;
 import com.garmefen.seven.kid.mall.activity.LoginActivity;
+import com.garmefen.seven.kid.mall.activity.LoginActivityTest;
 import com.garmefen.seven.kid.mall.activity.MemberTest;
 import com.garmefen.seven.kid.mall.activity.PersonalInfoActivity;
 import com.google.gson.JsonObject;
@@ -91,9 +91,9 @@ public class InformationFragmentTest extends MemberTest {
             assertEquals(ChangePasswordActivity.class.getName(), next.getComponent().getClassName());
             ChangePasswordActivity c = Robolectric.buildActivity(ChangePasswordActivity.class, next).setup().get();
             assertEquals("修改登录密码", ((TextView) c.findViewById(R.id.tv_title)).getText().toString());
-            ((EditText) c.findViewById(R.id.edOldpwd)).setText("123456");
-            ((EditText) c.findViewById(R.id.edNewpwd)).setText("newpass22");
-            ((EditText) c.findViewById(R.id.edRespwd)).setText("newpass22");
+            LoginActivityTest.type(c, R.id.edOldpwd, "123456");
+            LoginActivityTest.type(c, R.id.edNewpwd, "newpass22");
+            LoginActivityTest.type(c, R.id.edRespwd, "newpass22");
             tap(c.findViewById(R.id.btnSubmit));
             idleUntil(c::isFinishing);
             assertEquals("newpass22", Store.str(m, "password"));

@@ -20,12 +20,18 @@ import org.robolectric.shadows.ShadowToast;
 /** The house detail: the house the list row names is shown from the server; its photos open the photo list. */
 public class HouseDetailActivityTest extends ServerTest {
 
-    @Test
-    public void showsTheHouseAndOpensItsFloorPlans() {
+    /** Opens house 1 (示例花园) of Guangzhou as the list row does, once its detail has come in. */
+    private static HouseDetailActivity openHouse1() {
         Intent in = new Intent().putExtra("value", "1").putExtra("tag", "21").putExtra("tag2", false);
         HouseDetailActivity a = Robolectric.buildActivity(HouseDetailActivity.class, in).setup().get();
+        idleUntil(() -> texts(a.getWindow().getDecorView()).contains("示例花园"));
+        return a;
+    }
+
+    @Test
+    public void showsTheHouseAndOpensItsFloorPlans() {
+        HouseDetailActivity a = openHouse1();
         View root = a.getWindow().getDecorView();
-        idleUntil(() -> texts(root).contains("示例花园"));
         assertTrue(texts(root).contains("285.00万元")); // 2850000 yuan in units of 10000
         // the first tab, 楼盘介绍, shows the house's introduction on opening (Robolectric draws no web content)
         WebView intro = a.findViewById(R.id.webview);
@@ -53,10 +59,8 @@ public class HouseDetailActivityTest extends ServerTest {
     // job: the house's steps show their amounts and what they pay, none of them left empty
     @Test
     public void showsTheDepositAndPledgeOfTheHouse() {
-        Intent in = new Intent().putExtra("value", "1").putExtra("tag", "21").putExtra("tag2", false);
-        HouseDetailActivity a = Robolectric.buildActivity(HouseDetailActivity.class, in).setup().get();
+        HouseDetailActivity a = openHouse1();
         View root = a.getWindow().getDecorView();
-        idleUntil(() -> texts(root).contains("示例花园"));
         assertTrue(texts(root).toString(), texts(root).contains("支付定金"));
         assertTrue(texts(root).contains("50000元"));
         assertTrue(texts(root).contains("20000元"));
