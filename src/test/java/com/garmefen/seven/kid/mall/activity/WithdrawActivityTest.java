@@ -67,6 +67,8 @@ public class WithdrawActivityTest extends MemberTest {
 
         freshMember();
         WithdrawActivity none = open("0.00");
+        // its empty account list comes in (and says 暂无数据) before the user taps
+        settle();
         fill(none, "", "");
         tap(none.findViewById(R.id.tv_submit_aw));
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
