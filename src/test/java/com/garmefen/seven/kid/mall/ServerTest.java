@@ -21,6 +21,8 @@ import com.garmefen.seven.kid.mall.utils.SharedFileUtils;
 import androidx.core.content.FileProvider;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -61,11 +63,17 @@ public abstract class ServerTest {
 
     /**
      * Starts each test from a fresh store of the app's settings (the shared SharedFileUtils outlives
-     * the test that made it) and follows the activities the test creates.
+     * the test that made it), with ButterKnife's clicks enabled, and follows the activities the test
+     * creates.
      */
     @Before
     public void startClean() throws ReflectiveOperationException {
         SharedFileUtils.getInstance().clear();
+        // ButterKnife's click listeners ignore clicks until a runnable they post re-enables them;
+        // the looper reset between tests can drop that runnable
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
         // FileProvider keeps the folders of the first test's app; each test's app has its own
         Field paths = FileProvider.class.getDeclaredField("sCache");
         paths.setAccessible(true);

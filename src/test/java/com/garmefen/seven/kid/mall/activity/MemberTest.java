@@ -7,18 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.garmefen.seven.kid.mall.ServerTest;
 import com.garmefen.seven.kid.mall.entity.LoginInfo;
 import com.garmefen.seven.kid.mall.model.LoginModel;
 import com.garmefen.seven.kid.mall.utils.SharedFileUtils;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
-
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -30,19 +25,6 @@ import stubserver.StubServer;
 /** Base of the member-centre tests: logs in through the app's own models as LoginActivity does. */
 public abstract class MemberTest extends ServerTest {
     private static final AtomicInteger SEQ = new AtomicInteger(new java.util.Random().nextInt(9000000));
-
-    /**
-     * ButterKnife's click listeners ignore clicks until a posted runnable re-enables them; the
-     * looper reset between tests can drop that runnable, so each test starts with clicks enabled.
-     */
-    @Before
-    public void enableButterKnifeClicks() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        // SharedFileUtils is a singleton that outlives a test: each test starts logged out
-        SharedFileUtils.getInstance().clear();
-    }
 
     /** Clicks the view as a tap does, after the main looper has run what the previous tap posted. */
     public static void click(View v) {
