@@ -54,10 +54,10 @@ public class CommodityDetailsActivityTest extends ServerTest {
 
     static int cartNum(String memberId, String goodsId) {
         int n = 0;
-        for (JsonObject c : StubServer.store().all("carts")) {
-            if (memberId.equals(c.get("member_id").getAsString()) && goodsId.equals(c.get("goods_id").getAsString())) {
-                n += c.get("goods_num").getAsInt();
-            }
+        // find copies the rows under the store's lock, while the server may be adding one
+        for (JsonObject c : StubServer.store().find("carts", c -> memberId.equals(c.get("member_id").getAsString())
+                && goodsId.equals(c.get("goods_id").getAsString()))) {
+            n += c.get("goods_num").getAsInt();
         }
         return n;
     }

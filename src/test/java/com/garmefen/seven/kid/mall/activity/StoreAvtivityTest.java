@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.garmefen.seven.kid.mall.R;
 import com.garmefen.seven.kid.mall.ServerTest;
 import com.garmefen.seven.kid.mall.entity.BindStoreInfo;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -23,12 +22,9 @@ import stubserver.StubServer;
 public class StoreAvtivityTest extends ServerTest {
 
     private static boolean bound(String memberId, String storeId) {
-        for (JsonObject b : StubServer.store().all("store_binds")) {
-            if (memberId.equals(b.get("member_id").getAsString()) && storeId.equals(b.get("store_id").getAsString())) {
-                return true;
-            }
-        }
-        return false;
+        // first reads under the store's lock, while the server may be adding a row
+        return StubServer.store().first("store_binds", b -> memberId.equals(b.get("member_id").getAsString())
+                && storeId.equals(b.get("store_id").getAsString())) != null;
     }
 
     // job: following a store the member does not follow yet binds the member to it on the server
