@@ -65,11 +65,15 @@ public class MyOrderFragmentTest extends ServerTest {
     }
 
     /**
-     * Waits as a user does after turning to a tab: for its list to come in, and for the list to
-     * stop the scroll to its top that the tab starts (a tap on a scrolling list only stops it).
+     * Waits as a user does after turning to a tab: the tab covers the list with a loading page
+     * (which takes the taps) until its list has come in and the page has faded out, and the list
+     * stops the scroll to its top that the tab starts (a tap on a scrolling list only stops it).
      */
-    private static void listLoaded() {
-        settle();
+    private static void listLoaded(View root) {
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return root.findViewById(R.id.loadingPage) == null;
+        });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
@@ -128,18 +132,18 @@ public class MyOrderFragmentTest extends ServerTest {
         String id = order.get("order_id").getAsString();
         Activity a = ordersTab();
         View root = a.getWindow().getDecorView();
-        settle();
+        listLoaded(root);
         tap(a.findViewById(R.id.tab_ost_receipt));
-        listLoaded();
+        listLoaded(root);
         idleUntil(() -> rowButton(root, R.id.tv_gosure, id) != null);
         tap(rowButton(root, R.id.tv_gosure, id));
         click(LauncherTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         idleUntil(() -> order.get("order_state").getAsString().equals("40"));
         // the list the confirmation reloads comes in before the user turns to the next tab
-        settle();
+        listLoaded(root);
 
         tap(a.findViewById(R.id.tab_ost_evaluate));
-        listLoaded();
+        listLoaded(root);
         idleUntil(() -> rowButton(root, R.id.tv_evaluation, id) != null);
         assertEquals("去评价", ((TextView) rowButton(root, R.id.tv_evaluation, id)).getText().toString());
         tap(rowButton(root, R.id.tv_evaluation, id));
@@ -154,7 +158,7 @@ public class MyOrderFragmentTest extends ServerTest {
         settle();
 
         tap(a.findViewById(R.id.tab_ost_complete));
-        listLoaded();
+        listLoaded(root);
         idleUntil(() -> rowButton(root, R.id.tv_again, id) != null);
         assertTrue(rowButton(root, R.id.tv_evaluation, id) == null);
     }
