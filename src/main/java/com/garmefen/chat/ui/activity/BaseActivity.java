@@ -47,9 +47,13 @@ public class BaseActivity extends AppCompatActivity {
         }
         if (imgId != 0) {
             imgLoading.setImageResource(imgId);
+        } else {
+            imgLoading.setImageDrawable(null);
         }
         if (viewBg != 0) {
             viewLoading.setBackgroundColor(ContextCompat.getColor(this, viewBg));
+        } else {
+            viewLoading.setBackground(null);
         }
         if (viewLoading.getParent() == null) {
             // The container is moved into a new FrameLayout that takes its place and its layout
