@@ -364,6 +364,9 @@ public class ChatActivity extends BaseActivity {
                         public void run() {
                             dismissLoadingView();
                             mSmartRefreshLayout.finishRefresh();
+                            if (page > 1) {
+                                page--;
+                            }
                         }
                     });
                 }
