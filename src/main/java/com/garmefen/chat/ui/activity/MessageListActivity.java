@@ -234,6 +234,7 @@ public class MessageListActivity extends BaseActivity implements MessageListAdap
         mSocket.connect();
         token = CommonUtil.getSharedFileUtils(this).getString("token_chat");
         if (!TextUtils.isEmpty(token)) {
+            page = 1;
             messageInfoList = new ArrayList<>();
             messageListAdapter.notifyDataSetChanged();
             initData();
@@ -300,6 +301,7 @@ public class MessageListActivity extends BaseActivity implements MessageListAdap
                     }
                     cMap.put("unique_id", unique_id);
                     cMap.put("position", position);
+                    cMap.put("info", messageInfoList.get(position));
                     mMapList.add(cMap);
 
                     try {
@@ -398,7 +400,8 @@ public class MessageListActivity extends BaseActivity implements MessageListAdap
             @Override
             public int compare(MessageInfo lhs, MessageInfo rhs) {
                 if (lhs.getSend_time() < rhs.getSend_time()) return 1;
-                return -1;
+                if (lhs.getSend_time() > rhs.getSend_time()) return -1;
+                return 0;
             }
         });
         return messageInfoList;
@@ -523,6 +526,7 @@ public class MessageListActivity extends BaseActivity implements MessageListAdap
                             MessageListActivity.this.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    page = 1;
                                     messageInfoList = new ArrayList<>();
                                     messageListAdapter.notifyDataSetChanged();
                                     initData();
@@ -567,7 +571,7 @@ public class MessageListActivity extends BaseActivity implements MessageListAdap
                                                 int start = messageInfoList.size();
                                                 messageListAdapter.addAll(messageHistoryInfo.getLists());
                                                 messageInfoList.addAll(messageHistoryInfo.getLists());
-                                                messageListAdapter.notifyItemRangeInserted(start + 1, messageHistoryInfo.getLists().size());
+                                                messageListAdapter.notifyItemRangeInserted(start, messageHistoryInfo.getLists().size());
                                                 mEasyRecyclerView.scrollToPosition(start);
                                             }
 
@@ -604,13 +608,18 @@ public class MessageListActivity extends BaseActivity implements MessageListAdap
                                         // unique_id was stored as a long and the reply carries it
                                         // as a string, so both sides are compared as strings.
                                         if (mMapList.get(i).get("unique_id").toString().equals(finalResult.getUnique_id())) {
-                                            messageInfoList.remove(Integer.parseInt(mMapList.get(i).get("position").toString()));
-                                            messageListAdapter.remove(Integer.parseInt(mMapList.get(i).get("position").toString()));
+                                            int position = getIndex((MessageInfo) mMapList.get(i).get("info"));
+                                            mMapList.remove(i);
+                                            if (position != -1) {
+                                                messageInfoList.remove(position);
+                                                messageListAdapter.remove(position);
+                                            }
 
                                             if (messageInfoList.size() == 0) {
                                                 mSmartRefreshLayout.setVisibility(View.GONE);
                                                 mErrorPage.setVisibility(View.VISIBLE);
                                             }
+                                            break;
                                         }
                                     }
                                 }
@@ -661,10 +670,10 @@ public class MessageListActivity extends BaseActivity implements MessageListAdap
                 finalResult.setUser_id(info.getSend_user_id());
                 finalResult.setMessage_content(sendMessageInfo);
                 Log.d("////////////////ss", new Gson().toJson(finalResult));
-                int index = getIndex(finalResult);
                 MessageListActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        int index = getIndex(finalResult);
                         // A new message always brings the list back from the empty page and closes
                         // any open swipe menu.
                         mSmartRefreshLayout.setVisibility(View.VISIBLE);
