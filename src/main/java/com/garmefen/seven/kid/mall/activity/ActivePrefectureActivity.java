@@ -398,6 +398,7 @@ public class ActivePrefectureActivity extends BaseActivity<IActivePrefectureView
             } else {
                 try {
                     mGoodsList.addAll(result);
+                    mRecommendAdapter.notifyDataSetChanged();
                     rvRecommend.loadMoreComplete();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -468,6 +469,7 @@ public class ActivePrefectureActivity extends BaseActivity<IActivePrefectureView
             } else {
                 try {
                     mStoreList.addAll(result);
+                    mStoreAdapter.notifyDataSetChanged();
                     rvRecommend.loadMoreComplete();
                 } catch (Exception e) {
                     e.printStackTrace();
