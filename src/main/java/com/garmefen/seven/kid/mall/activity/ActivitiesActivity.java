@@ -231,6 +231,8 @@ public class ActivitiesActivity extends BaseActivity<IActivitiesView, Activities
             //设置背景
             dotView.setBackgroundResource(R.drawable.selector_banner_dots);
             //设置默认状态
+            mParams = new LinearLayout.LayoutParams(
+                    DensityUtil.dp2px(this, 12), DensityUtil.dp2px(this, 3));
             if (i != 0) {
                 mParams.leftMargin = DensityUtil.dp2px(this, 7);
             }
@@ -279,6 +281,12 @@ public class ActivitiesActivity extends BaseActivity<IActivitiesView, Activities
         if (mSubscriberBanner != null) {
             mSubscriberBanner.unsubscribe();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopSwitchBanner();
+        super.onDestroy();
     }
 
     @Override
@@ -398,6 +406,7 @@ public class ActivitiesActivity extends BaseActivity<IActivitiesView, Activities
         tvShow.setVisibility(View.GONE);
         switch (view.getId()) {
             case R.id.img_mm:
+                if (mActiveCityList.size() < 1) break;
                 //图片变大
                 imgMm.setLayoutParams(layoutParams);
                 imgMm.setSelected(true);
@@ -410,6 +419,7 @@ public class ActivitiesActivity extends BaseActivity<IActivitiesView, Activities
                 openActivity(ActivePrefectureActivity.class, bundle);
                 break;
             case R.id.img_gx:
+                if (mActiveCityList.size() < 2) break;
                 //图片变大
                 imgGx.setLayoutParams(layoutParams);
                 imgGx.setSelected(true);
@@ -418,6 +428,7 @@ public class ActivitiesActivity extends BaseActivity<IActivitiesView, Activities
                 initCityAdapter();
                 break;
             case R.id.img_hn:
+                if (mActiveCityList.size() < 3) break;
                 //图片变大
                 imgHn.setLayoutParams(layoutParams);
                 imgHn.setSelected(true);
@@ -427,6 +438,7 @@ public class ActivitiesActivity extends BaseActivity<IActivitiesView, Activities
                 initCityAdapter();
                 break;
             case R.id.img_qt:
+                if (mActiveCityList.size() < 4) break;
                 //跳转
                 imgQt.setLayoutParams(layoutParams);
                 imgQt.setSelected(true);
@@ -602,6 +614,7 @@ public class ActivitiesActivity extends BaseActivity<IActivitiesView, Activities
                 mRecommendAdapter.notifyDataSetChanged();
             } else {
                 mGoodsList.addAll(goodsList);
+                mRecommendAdapter.notifyDataSetChanged();
                 rvRecommend.loadMoreComplete();
 
             }
