@@ -178,8 +178,8 @@ public abstract class BaseActivity<V extends IBaseInterfacesView, T extends Base
             presenter.dispose();
             presenter.dettach();
         }
-        if (mapActivity.containsKey(this.getClass().getSimpleName()))
-            mapActivity.remove(this.getClass().getSimpleName());
+        if (mapActivity.get(defaultCurMapKey) == this)
+            mapActivity.remove(defaultCurMapKey);
 
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
@@ -740,8 +740,8 @@ public abstract class BaseActivity<V extends IBaseInterfacesView, T extends Base
             int right = left + view.getWidth();
 
             //x,y是否落在当前控件内
-            if (event.getX() > left && event.getX() < right &&
-                    event.getY() > top && event.getY() < bottom) {
+            if (event.getRawX() > left && event.getRawX() < right &&
+                    event.getRawY() > top && event.getRawY() < bottom) {
                 return true;
             }
         }
@@ -1086,7 +1086,7 @@ public abstract class BaseActivity<V extends IBaseInterfacesView, T extends Base
             e.printStackTrace();
         }
 
-        return false;
+        return true;
     }
 
 
