@@ -225,6 +225,7 @@ public class CategoryActivity extends BaseActivity<ICategoryView, CategoryPresen
             }
         });
         this.dataList = mData;
+        positionLastCategory = -1;
         // Each call builds a new adapter and layout manager over mData.
         adapterLeft = new MultiTypeAdapter(this, mData);
         mRecyclerViewCategory.setAdapter(adapterLeft);
