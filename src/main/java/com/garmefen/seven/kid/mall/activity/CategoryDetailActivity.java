@@ -214,6 +214,7 @@ public class CategoryDetailActivity extends BaseActivity<ICategoryDetailView, Ca
             multiTypeAdapter.notifyDataSetChanged();
         } else {
             mGoodsList.addAll(lists);
+            multiTypeAdapter.notifyDataSetChanged();
             rvCategoryDetail.loadMoreComplete();
         }
         pageNo++;
