@@ -401,10 +401,10 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityIntroduceVie
         for (int i = 0; i < tvs.size(); i++) {
             if (tv == tvs.get(i)) {
                 tvs.get(i).setTextColor(getResources().getColor(R.color.colorPrimaryDark));
-                iv.setVisibility(View.GONE);
+                ivs.get(i).setVisibility(View.VISIBLE);
             } else {
                 tvs.get(i).setTextColor(getResources().getColor(R.color.text_color_06));
-                iv.setVisibility(View.GONE);
+                ivs.get(i).setVisibility(View.GONE);
             }
         }
     }
@@ -873,6 +873,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityIntroduceVie
 
         if (!TextUtils.isEmpty(goosDetailSecondInfo.getGoods_jingle())) {
             tv_advertisingwords.setText(goosDetailSecondInfo.getGoods_jingle());
+            tv_advertisingwords.setVisibility(View.VISIBLE);
 
             if (goosDetailSecondInfo.getLimit_type() == 1){
                 tv_advertisingwords.setTextColor(getResources().getColor(R.color.colorAccent));
@@ -976,6 +977,8 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityIntroduceVie
         //评论
         if (goosDetailSecondInfo.getCommentInfo() != null && Integer.valueOf(goosDetailSecondInfo.getEvaluation_count()) > 0
                 && !TextUtils.isEmpty(goosDetailSecondInfo.getCommentInfo().getComment_star())) {
+            ll_comment.setVisibility(View.VISIBLE);
+            tvTags.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(goosDetailSecondInfo.getCommentInfo().getComment_star())) {
                 rb_score.setRating(Integer.valueOf(goosDetailSecondInfo.getCommentInfo().getComment_star()));
             }
