@@ -279,6 +279,7 @@ public class CommodityDetails_OldActivity extends BaseActivity<CommodityIntroduc
     private MultiTypeAdapter adapterInfo;
     private Dialog infoDialog;
     private TextView tvInfoTitle;
+    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -387,7 +388,9 @@ public class CommodityDetails_OldActivity extends BaseActivity<CommodityIntroduc
                 finish();
                 break;
             case R.id.ll_collection: //收藏
-                if (!getSharedFileUtils().getMemberId().isEmpty()) {
+                if (allGoodsDetail == null) {
+                    showToast("商品内容为空,请稍后重试");
+                } else if (!getSharedFileUtils().getMemberId().isEmpty()) {
                     presenter.doColletion(allGoodsDetail.getGoods_id(), allGoodsDetail.getBuy_store_id());
                 } else {
                     showToast("登录后才能收藏~");
@@ -551,7 +554,7 @@ public class CommodityDetails_OldActivity extends BaseActivity<CommodityIntroduc
                 break;
             case R.id.tv_allComment://全部评论
                 // 有评论时才打开评论列表
-                int commentNum = Integer.valueOf(allGoodsDetail.getEvaluation_count());
+                int commentNum = allGoodsDetail == null || TextUtils.isEmpty(allGoodsDetail.getEvaluation_count()) ? 0 : Integer.valueOf(allGoodsDetail.getEvaluation_count());
                 if (commentNum > 0) {
                     Bundle bundle1 = new Bundle();
                     bundle1.putString("COMMODITY_DETAILS", commdityid);
@@ -760,6 +763,7 @@ public class CommodityDetails_OldActivity extends BaseActivity<CommodityIntroduc
         }
         if (!TextUtils.isEmpty(goosDetailSecondInfo.getGoods_jingle())) {
             tv_advertisingwords.setText(goosDetailSecondInfo.getGoods_jingle());
+            tv_advertisingwords.setVisibility(View.VISIBLE);
             if (goosDetailSecondInfo.getLimit_type() == 1) {
                 tv_advertisingwords.setTextColor(getResources().getColor(R.color.colorAccent));
             }
@@ -794,7 +798,7 @@ public class CommodityDetails_OldActivity extends BaseActivity<CommodityIntroduc
         }
 
         //暂无评价不显示查看更多
-        int commentNum = Integer.valueOf(goosDetailSecondInfo.getEvaluation_count());
+        int commentNum = TextUtils.isEmpty(goosDetailSecondInfo.getEvaluation_count()) ? 0 : Integer.valueOf(goosDetailSecondInfo.getEvaluation_count());
         if (commentNum == 0) {
 
             tv_allComment.setText("暂无评价");
@@ -832,8 +836,10 @@ public class CommodityDetails_OldActivity extends BaseActivity<CommodityIntroduc
         }
         // The comment preview needs comment info, a count above 0 and a star value. If any is
         // missing, both the preview and the tag area are hidden.
-        if (goosDetailSecondInfo.getCommentInfo() != null && Integer.valueOf(goosDetailSecondInfo.getEvaluation_count()) > 0
+        if (goosDetailSecondInfo.getCommentInfo() != null && commentNum > 0
                 && !TextUtils.isEmpty(goosDetailSecondInfo.getCommentInfo().getComment_star())) {
+            ll_comment.setVisibility(View.VISIBLE);
+            tvTags.setVisibility(View.VISIBLE);
 
 
             if (!TextUtils.isEmpty(goosDetailSecondInfo.getCommentInfo().getComment_star())) {
@@ -899,8 +905,10 @@ public class CommodityDetails_OldActivity extends BaseActivity<CommodityIntroduc
         // product.
         mScrollView.smoothScrollTo(0, 0);//滚动到顶部
         initDetails(goosDetailSecondInfo);//初始化详情
-        mScrollView.getViewTreeObserver()
-                .addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        if (scrollChangedListener != null) {
+            mScrollView.getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
+        }
+        scrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
                     @Override
                     public void onScrollChanged() {
                         int y = mScrollView.getScrollY();
@@ -933,7 +941,8 @@ public class CommodityDetails_OldActivity extends BaseActivity<CommodityIntroduc
                             selectTob(R.id.lltop_commodity_acd);
                         }
                     }
-                });
+                };
+        mScrollView.getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener);
 
     }
 
@@ -953,6 +962,14 @@ public class CommodityDetails_OldActivity extends BaseActivity<CommodityIntroduc
     }
 
     private CountDownUtil countDownView;
+
+    private String getDateRange(String start, String end) {
+        if (TextUtils.isEmpty(start) || TextUtils.isEmpty(end)) {
+            return "";
+        }
+        return DateConvertor.getTimestampString(Long.parseLong(start) * 1000, "MM-dd HH:mm")
+                + "至" + DateConvertor.getTimestampString(Long.parseLong(end) * 1000, "MM-dd HH:mm");
+    }
 
     /**
      * A sale_status of 1 swaps the cart and buy bar for the reservation block. Any other value
@@ -990,8 +1007,7 @@ public class CommodityDetails_OldActivity extends BaseActivity<CommodityIntroduc
                     targetTime = Long.parseLong(allGoodsDetail.getSale_start_time());
                     now = Long.parseLong(allGoodsDetail.getNow_time());
                 }
-                dateRange = DateConvertor.getTimestampString(Long.parseLong(allGoodsDetail.getSale_start_time()) * 1000, "MM-dd HH:mm")
-                        + "至" + DateConvertor.getTimestampString(Long.parseLong(allGoodsDetail.getSale_end_time()) * 1000, "MM-dd HH:mm");
+                dateRange = getDateRange(allGoodsDetail.getSale_start_time(), allGoodsDetail.getSale_end_time());
                 tv_btn_sub.setSelected(false);
                 tv_btn_sub.setClickable(false);
                 tv_btn_sub.setText("等待预约");
@@ -1008,8 +1024,7 @@ public class CommodityDetails_OldActivity extends BaseActivity<CommodityIntroduc
                     targetTime = Long.parseLong(allGoodsDetail.getSale_end_time());
                     now = Long.parseLong(allGoodsDetail.getNow_time());
                 }
-                dateRange = DateConvertor.getTimestampString(Long.parseLong(allGoodsDetail.getSale_start_time()) * 1000, "MM-dd HH:mm")
-                        + "至" + DateConvertor.getTimestampString(Long.parseLong(allGoodsDetail.getSale_end_time()) * 1000, "MM-dd HH:mm");
+                dateRange = getDateRange(allGoodsDetail.getSale_start_time(), allGoodsDetail.getSale_end_time());
                 // Only states 1 and 3 make the action button selected and clickable. In every
                 // other state it is a disabled label.
                 tv_btn_sub.setSelected(true);
@@ -1028,8 +1043,7 @@ public class CommodityDetails_OldActivity extends BaseActivity<CommodityIntroduc
                     targetTime = Long.parseLong(allGoodsDetail.getBuy_start_time());
                     now = Long.parseLong(allGoodsDetail.getNow_time());
                 }
-                dateRange = DateConvertor.getTimestampString(Long.parseLong(allGoodsDetail.getBuy_start_time()) * 1000, "MM-dd HH:mm")
-                        + "至" + DateConvertor.getTimestampString(Long.parseLong(allGoodsDetail.getBuy_end_time()) * 1000, "MM-dd HH:mm");
+                dateRange = getDateRange(allGoodsDetail.getBuy_start_time(), allGoodsDetail.getBuy_end_time());
                 tv_btn_sub.setSelected(false);
                 tv_btn_sub.setClickable(false);
                 tv_btn_sub.setText("等待抢购");
@@ -1046,8 +1060,7 @@ public class CommodityDetails_OldActivity extends BaseActivity<CommodityIntroduc
                     targetTime = Long.parseLong(allGoodsDetail.getBuy_end_time());
                     now = Long.parseLong(allGoodsDetail.getNow_time());
                 }
-                dateRange = DateConvertor.getTimestampString(Long.parseLong(allGoodsDetail.getBuy_start_time()) * 1000, "MM-dd HH:mm")
-                        + "至" + DateConvertor.getTimestampString(Long.parseLong(allGoodsDetail.getBuy_end_time()) * 1000, "MM-dd HH:mm");
+                dateRange = getDateRange(allGoodsDetail.getBuy_start_time(), allGoodsDetail.getBuy_end_time());
                 tv_btn_sub.setSelected(true);
                 tv_btn_sub.setClickable(true);
                 tv_btn_sub.setText("立即抢购");
@@ -1063,8 +1076,7 @@ public class CommodityDetails_OldActivity extends BaseActivity<CommodityIntroduc
                     targetTime = Long.parseLong(allGoodsDetail.getBuy_end_time());
                     now = Long.parseLong(allGoodsDetail.getNow_time());
                 }
-                dateRange = DateConvertor.getTimestampString(Long.parseLong(allGoodsDetail.getBuy_start_time()) * 1000, "MM-dd HH:mm")
-                        + "至" + DateConvertor.getTimestampString(Long.parseLong(allGoodsDetail.getBuy_end_time()) * 1000, "MM-dd HH:mm");
+                dateRange = getDateRange(allGoodsDetail.getBuy_start_time(), allGoodsDetail.getBuy_end_time());
                 tv_btn_sub.setSelected(false);
                 tv_btn_sub.setClickable(false);
                 tv_btn_sub.setText("活动已结束");
@@ -1478,6 +1490,9 @@ public class CommodityDetails_OldActivity extends BaseActivity<CommodityIntroduc
             @Override
             public void onClick(View v) {
                 //数量减一，不低于最少购买数量
+                if (TextUtils.isEmpty(tv_number_goods.getText().toString().trim())) {
+                    return;
+                }
                 if (ENTERPRISE_PROCUREMENT.equals(goodstype) ? Integer.valueOf(tv_number_goods.getText().toString().trim()) > Integer.valueOf(goodsDetailInfo.getSpecList().get(currentGoodSizePos).getBatch_number()) : Integer.valueOf(tv_number_goods.getText().toString().trim()) > Integer.valueOf(goodsDetailInfo.getSpecList().get(currentGoodSizePos).getLeast_number())) {
                     tv_number_goods.setText("" + (Integer.valueOf(tv_number_goods.getText().toString().trim()) - 1));
                 }
@@ -1487,7 +1502,10 @@ public class CommodityDetails_OldActivity extends BaseActivity<CommodityIntroduc
             @Override
             public void onClick(View v) {
                 //数量加一，不超过库存
-                if (Integer.valueOf(tv_number_goods.getText().toString().trim()) < Integer.valueOf(goodsDetailInfo.getGoods_stock())) {
+                if (TextUtils.isEmpty(tv_number_goods.getText().toString().trim())) {
+                    return;
+                }
+                if (Integer.valueOf(tv_number_goods.getText().toString().trim()) < Integer.valueOf(goodsDetailInfo.getSpecList().get(currentGoodSizePos).getGoods_stock())) {
                     tv_number_goods.setText("" + (Integer.valueOf(tv_number_goods.getText().toString().trim()) + 1));
                 }
             }
