@@ -124,7 +124,7 @@ public class EditorActivity extends BaseActivity<IEditorView, EditorPresenter> i
             case R.id.btnKeep://保存
                 // Only the "nickName" tag leads to a save; any other tag leaves the click without
                 // effect.
-                if (currentTag.equals("nickName")) {
+                if ("nickName".equals(currentTag)) {
                     presenter.setNickname(getInputValue());
                 }
                 break;
