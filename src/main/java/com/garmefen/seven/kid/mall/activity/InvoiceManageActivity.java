@@ -221,6 +221,9 @@ public class InvoiceManageActivity extends BaseActivity<IInvoiceManageView, Invo
                     }
                 });
                 break;
+            case R.id.ll_default_invoice_aim:
+                cbDefaultInvoiceAim.setChecked(!cbDefaultInvoiceAim.isChecked());
+                break;
             case R.id.ll_unit_invoice_aim:
                 unitOrPresonage(R.id.ll_unit_invoice_aim);
                 cbUnitInvoiceAim.setChecked(true);
