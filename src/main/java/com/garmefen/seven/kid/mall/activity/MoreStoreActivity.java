@@ -422,6 +422,7 @@ public class MoreStoreActivity extends BaseActivity<IMoreStoreView, MoreStorePre
         // Cleared before reloading. If the reload comes back empty, getBindStoreSucceed then shows
         // the empty state instead of keeping old rows.
         bindStores.clear();
+        bindAdapter.notifyDataSetChanged();
         presenter.getBindList();  // 重新获取关注列表数据
         // Assumes position still points at the store that was followed; the list has not changed
         // since the click.
