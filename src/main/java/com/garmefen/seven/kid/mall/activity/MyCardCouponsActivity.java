@@ -185,6 +185,7 @@ public class MyCardCouponsActivity extends BaseActivity<MyCardCouponsView, MyCar
             tabStrip = tabLayout.getDeclaredField("mTabStrip");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
+            return;
         }
         tabStrip.setAccessible(true);
         LinearLayout llTab = null;
@@ -225,7 +226,7 @@ public class MyCardCouponsActivity extends BaseActivity<MyCardCouponsView, MyCar
                 adapter.notifyDataSetChanged();
             } else {
                 dataList.addAll(info);
-                adapter.notifyItemRangeChanged(dataList.size() - info.size(), (dataList.size() - info.size()));
+                adapter.notifyItemRangeInserted(dataList.size() - info.size(), info.size());
             }
             pageNo++;
         } else {
