@@ -497,6 +497,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailView, OrderDeta
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_phone:
+                if (null == mOrderDetailInfo) {
+                    return;
+                }
                 if (TextUtils.isEmpty(mOrderDetailInfo.getStore_phone())) {
                     showToast("号码不能为空");
                 } else {
@@ -536,6 +539,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailView, OrderDeta
                 }
                 break;
             case R.id.rl_contact_service:
+                if (null == mOrderDetailInfo) {
+                    return;
+                }
                 GoosDetailSecondInfo goosDetailSecondInfo = new GoosDetailSecondInfo();
                 goosDetailSecondInfo.setStore_id(mOrderDetailInfo.getStore_id());
                 goosDetailSecondInfo.setStore_name(mOrderDetailInfo.getStore_name());
@@ -591,6 +597,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailView, OrderDeta
                     showOkCancelAlertDialog(this, false, "提示", "确定是否取消订单?", "确定", "取消", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            dismissOkCancelAlertDialog();
                             presenter.cancelOrder(mOrderDetailInfo.getOrder_id());
                         }
                     }, new View.OnClickListener() {
@@ -603,6 +610,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailView, OrderDeta
                     showOkCancelAlertDialog(this, false, "提示", "确定是否删除订单?", "确定", "取消", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            dismissOkCancelAlertDialog();
                             presenter.deleteOrder(mOrderDetailInfo.getOrder_id());
                         }
                     }, new View.OnClickListener() {
@@ -793,8 +801,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailView, OrderDeta
             } else {
                 paySelectList.get(2).setSelect(true);
             }
-            paySelectList.get(0).setName("七子券 （余额：" + getString(R.string.RMB) + accountBean.getBalance().getQz_coupon_balance() + "）");
-            paySelectList.get(1).setName("预付款账户 （余额：" + getString(R.string.RMB) + accountBean.getBalance().getPay_balance() + "）");
+            paySelectList.set(0, new ItemSelectInfo(R.mipmap.ic_advance, "七子券 （余额：" + getString(R.string.RMB) + accountBean.getBalance().getQz_coupon_balance() + "）", paySelectList.get(0).isSelect(), QZQ_PAYTYPE));
+            paySelectList.set(1, new ItemSelectInfo(R.mipmap.ic_weixin, "预付款账户 （余额：" + getString(R.string.RMB) + accountBean.getBalance().getPay_balance() + "）", paySelectList.get(1).isSelect(), BALANCE_PayType));
             payAdapter.notifyDataSetChanged();
         } else {
             // Without account info the third entry is selected.
