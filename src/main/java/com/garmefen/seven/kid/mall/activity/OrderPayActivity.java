@@ -69,16 +69,18 @@ public class OrderPayActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.id.cb_wechat_op, R.id.ll_alipay_op, R.id.tv_btn_op})
+    @OnClick({R.id.ll_wechat_op, R.id.cb_wechat_op, R.id.ll_alipay_op, R.id.cb_alipay_op, R.id.tv_btn_op})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // The two boxes are kept mutually exclusive by hand, setting one and clearing the
             // other.
+            case R.id.ll_wechat_op:
             case R.id.cb_wechat_op:
                 cbWechatOp.setChecked(true);
                 cbAlipayOp.setChecked(false);
                 break;
             case R.id.ll_alipay_op:
+            case R.id.cb_alipay_op:
                 cbWechatOp.setChecked(false);
                 cbAlipayOp.setChecked(true);
                 break;

@@ -12,13 +12,15 @@ import butterknife.internal.Utils;
 import com.garmefen.seven.kid.mall.R;
 
 /**
- * Binds OrderPayActivity's views and sends clicks on cbWechatOp, llAlipayOp and tvBtnOp to
- * onViewClicked. llWechatOp and cbAlipayOp get no listener.
+ * Binds OrderPayActivity's views and sends clicks on llWechatOp, cbWechatOp, llAlipayOp,
+ * cbAlipayOp and tvBtnOp to onViewClicked.
  */
 public class OrderPayActivity_ViewBinding implements Unbinder {
     private OrderPayActivity target;
 
     private View cbWechatOpClickView;
+    private View llWechatOpClickView;
+    private View cbAlipayOpClickView;
     private View llAlipayOpClickView;
     private View tvBtnOpClickView;
 
@@ -45,8 +47,24 @@ public class OrderPayActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.llWechatOp = Utils.findRequiredViewAsType(source, R.id.ll_wechat_op, "field 'llWechatOp'", LinearLayout.class);
-        target.cbAlipayOp = Utils.findRequiredViewAsType(source, R.id.cb_alipay_op, "field 'cbAlipayOp'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.ll_wechat_op, "field 'llWechatOp' and method 'onViewClicked'");
+        target.llWechatOp = Utils.castView(view, R.id.ll_wechat_op, "field 'llWechatOp'", LinearLayout.class);
+        llWechatOpClickView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.cb_alipay_op, "field 'cbAlipayOp' and method 'onViewClicked'");
+        target.cbAlipayOp = Utils.castView(view, R.id.cb_alipay_op, "field 'cbAlipayOp'", CheckBox.class);
+        cbAlipayOpClickView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
         view = Utils.findRequiredView(source, R.id.ll_alipay_op, "field 'llAlipayOp' and method 'onViewClicked'");
         target.llAlipayOp = Utils.castView(view, R.id.ll_alipay_op, "field 'llAlipayOp'", LinearLayout.class);
         llAlipayOpClickView = view;
@@ -82,6 +100,10 @@ public class OrderPayActivity_ViewBinding implements Unbinder {
 
         cbWechatOpClickView.setOnClickListener(null);
         cbWechatOpClickView = null;
+        llWechatOpClickView.setOnClickListener(null);
+        llWechatOpClickView = null;
+        cbAlipayOpClickView.setOnClickListener(null);
+        cbAlipayOpClickView = null;
         llAlipayOpClickView.setOnClickListener(null);
         llAlipayOpClickView = null;
         tvBtnOpClickView.setOnClickListener(null);
