@@ -55,6 +55,8 @@ import com.garmefen.seven.kid.mall.view.PersonalInfoView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -415,11 +417,19 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoView, Persona
             } else if (requestCode == 1005) { // 裁剪完成
                 try {
                     // If decoding fails, saveImageToServer gets null and uploads nothing; a
-                    // missing file only prints the stack trace.
-                    Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(pictureFile));
+                    // missing file shows a message.
+                    InputStream inputStream = getContentResolver().openInputStream(pictureFile);
+                    Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                     saveImageToServer(bitmap);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    showToast("获取裁剪图片失败");
                 }
 
 
@@ -512,7 +522,6 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoView, Persona
         handler.postDelayed(new Runnable() {
             public void run() {
                 if (bitmapCrop != null && !bitmapCrop.isRecycled()) {
-                    bitmapCrop.recycle();
                     bitmapCrop = null;
                 }
             }
@@ -659,6 +668,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoView, Persona
                         mTencent.logout(PersonalInfoActivity.this);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showToast("获取QQ信息失败");
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
@@ -756,7 +766,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoView, Persona
 
     @Override
     public void isHasPassSucceed(int status) {
-        tvPayPassword.setText(userInfoBean.getPass_status()==1?getString(R.string.text_set):getString(R.string.text_modification));
+        tvPayPassword.setText(userInfoBean.getPass_status()==1?getString(R.string.text_modification):getString(R.string.text_set));
     }
 
 
