@@ -110,6 +110,7 @@ public class PreGoodsListActivity extends BaseActivity<PreGoodsListView, PreGood
     @Override
     public void setPreGoodsListData(PreGoodsAllInfo data) {
         removeErrorPage();
+        mRecyclerView.loadMoreComplete();
         // Null data or a null list returns without touching the list or pageNo.
         if (data == null || data.getList() == null) return;
         List<PreGoodsInfo> bean = data.getList();
