@@ -86,13 +86,15 @@ public class QrCodeActivity extends BaseActivity<IQrCodeView, QrCodePresenter> i
                             , Manifest.permission.WRITE_EXTERNAL_STORAGE}, new OnPermissionListener() {
                         @Override
                         public void onGranted() {
-                            // A failed capture is only logged, and the label has already been
-                            // changed by then.
+                            // The label is changed before the capture, so the saved picture shows
+                            // it; a failed capture puts the old label back and is reported.
                             try {
                                 tvQrCodeAqc.setText("识别图中二维码");
                                 ScreenShot.shoot(QrCodeActivity.this);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                tvQrCodeAqc.setText("保存二维码");
+                                Toast.makeText(QrCodeActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
                             }
                         }
 
