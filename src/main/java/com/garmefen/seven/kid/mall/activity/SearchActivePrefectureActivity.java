@@ -422,6 +422,7 @@ public class SearchActivePrefectureActivity extends BaseActivity<ISearchActivePr
             } else {
                 try {
                     mGoodsList.addAll(goodsActiveInfo);
+                    mRecommendAdapter.notifyDataSetChanged();
                     rvRecommend.loadMoreComplete();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -550,6 +551,7 @@ public class SearchActivePrefectureActivity extends BaseActivity<ISearchActivePr
             } else {
                 try {
                     mStoreList.addAll(storeNewInfo);
+                    mStoreAdapter.notifyDataSetChanged();
                     rvRecommend.loadMoreComplete();
                 } catch (Exception e) {
                     e.printStackTrace();
