@@ -349,8 +349,8 @@ public class SearchGoodsAndStoreActivity extends BaseActivity<ISearchGoodsAndSto
             } else {
                 try {
                     mGoodsList.addAll(newSearchGoodsInfos);
-                    multiTypeAdapter.notifyItemRangeChanged(mGoodsList.size() - newSearchGoodsInfos.size(),
-                            mGoodsList.size() - newSearchGoodsInfos.size());
+                    multiTypeAdapter.notifyItemRangeInserted(mGoodsList.size() - newSearchGoodsInfos.size(),
+                            newSearchGoodsInfos.size());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -381,8 +381,8 @@ public class SearchGoodsAndStoreActivity extends BaseActivity<ISearchGoodsAndSto
             } else {
                 try {
                     mStoreList.addAll(storeNewInfos);
-                    multiTypeAdapter.notifyItemRangeChanged(mStoreList.size() - storeNewInfos.size(),
-                            mStoreList.size() - storeNewInfos.size());
+                    multiTypeAdapter.notifyItemRangeInserted(mStoreList.size() - storeNewInfos.size(),
+                            storeNewInfos.size());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
