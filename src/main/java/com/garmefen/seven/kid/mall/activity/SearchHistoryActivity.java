@@ -190,6 +190,7 @@ public class SearchHistoryActivity extends BaseActivity<ISearchHistoryView, Sear
         if (!TextUtils.isEmpty(etSearch.getText().toString().trim())) {
             if (mList.size() == 0) {
                 tvNoHistory.setVisibility(View.GONE);
+                flSearchHistory.setVisibility(View.VISIBLE);
                 ivDelete.setVisibility(View.VISIBLE);
 
             }
@@ -235,6 +236,8 @@ public class SearchHistoryActivity extends BaseActivity<ISearchHistoryView, Sear
                 dismissOkCancelAlertDialog();
                 //存储器删除
                 dao.delData();
+                mList.clear();
+                flSearchHistory.removeAllViews();
                 tvNoHistory.setVisibility(View.VISIBLE);
                 flSearchHistory.setVisibility(View.GONE);
                 ivDelete.setVisibility(View.GONE);
@@ -281,7 +284,7 @@ public class SearchHistoryActivity extends BaseActivity<ISearchHistoryView, Sear
                     mSearchRecommenList.addAll(responseInfos);
                     // The start index is the first appended item: with 10 loaded and 10 returned,
                     // the size is 20 and the start is 10.
-                    multiTypeAdapter.notifyItemRangeChanged(mSearchRecommenList.size() - responseInfos.size(), mSearchRecommenList.size() - responseInfos.size());
+                    multiTypeAdapter.notifyItemRangeInserted(mSearchRecommenList.size() - responseInfos.size(), responseInfos.size());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
