@@ -62,7 +62,8 @@ public class SearchOrderActivity extends BaseActivity<ISearchOrderView, SearchOr
                 // event is null for editor actions that do not come from a key press, so it must
                 // be checked before reading its key code. Returning false keeps the default editor
                 // handling.
-                if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                        && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     searchOrder();
                 }
                 return false;
