@@ -264,7 +264,7 @@ public class SearchOrderListActivity extends BaseActivity<MyOrderView, MyOrderPr
                 adapter.notifyDataSetChanged();
             } else {
                 dataList.addAll(data);
-                adapter.notifyItemRangeChanged(dataList.size() - data.size(), dataList.size() - data.size());
+                adapter.notifyItemRangeInserted(dataList.size() - data.size(), data.size());
             }
             // pageNo advances only after a successful page, so it always names the next page to
             // fetch.
@@ -430,7 +430,7 @@ public class SearchOrderListActivity extends BaseActivity<MyOrderView, MyOrderPr
         }
         switch (v.getId()) {
             case R.id.tv_contact:  //联系商家
-                if (TextUtils.isEmpty(phonenumber)) {
+                if (TextUtils.isEmpty(data.getStore_phone())) {
                     showToast("号码不能为空");
                 } else {
                     showOkCancelAlertDialog(this, false, "提示", "是否要拨打电话：" + data.getStore_phone(), "确定", "取消", new View.OnClickListener() {
@@ -703,9 +703,11 @@ public class SearchOrderListActivity extends BaseActivity<MyOrderView, MyOrderPr
     }
 
     private void showQrcode() {
-        // The QR dialog, including its image load, is built on first use and then reused.
+        // The QR dialog is built on first use and then reused, with its image reloaded each time.
         if (showQrcode == null) {
             showQrcode = showQrcodeDialog(getContext());
+        } else {
+            loadImageByGlide(orderqrcode, (ImageView) showQrcode.findViewById(R.id.ivQrcode));
         }
         showQrcode.show();
     }
