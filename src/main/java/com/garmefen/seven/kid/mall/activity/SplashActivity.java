@@ -278,7 +278,10 @@ public class SplashActivity extends BaseActivity<SplashView, SplashPresenter> im
             // Home always opens. When the ad has a URL, the target opens on top of it: the house
             // screen for url_type "house", otherwise a web page titled with the ad name.
             case R.id.iv_ad:
-                toHomeActivity();
+                // The web page helper opens home itself.
+                if (mAdInfo == null || TextUtils.isEmpty(mAdInfo.getUrl()) || "house".equals(mAdInfo.getUrl_type())) {
+                    toHomeActivity();
+                }
                 if (mAdInfo != null && !TextUtils.isEmpty(mAdInfo.getUrl())) {
                     if ("house".equals(mAdInfo.getUrl_type())) {
                         openActivity(HouseHome_NewActivity.class);
