@@ -580,9 +580,9 @@ public class StoreAvtivity extends BaseActivity<StoreView, StorePresenter> imple
                 multiTypeAdapter.notifyDataSetChanged();
             } else {
                 mGoodsList.addAll(mList);
-                // Updates the range from the first newly added position.
-                multiTypeAdapter.notifyItemRangeChanged(
-                        mGoodsList.size() - mList.size(), mGoodsList.size() - mList.size());
+                // Reports the new items as inserted from the first newly added position.
+                multiTypeAdapter.notifyItemRangeInserted(
+                        mGoodsList.size() - mList.size(), mList.size());
             }
             pageNo++;
         } else {
