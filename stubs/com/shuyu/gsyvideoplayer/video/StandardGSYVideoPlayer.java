@@ -104,6 +104,9 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     public void onVideoResume(boolean seek) {
     }
 
+    public void onVideoPause() {
+    }
+
     public void release() {
         playRequested = false;
         GSYVideoManager.leaveFullscreen(this);

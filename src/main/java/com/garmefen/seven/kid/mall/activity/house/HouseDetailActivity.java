@@ -198,9 +198,9 @@ public class HouseDetailActivity extends BaseActivity<IHouseDetailView, HouseDet
 
     @OnClick({R.id.iv_back, R.id.iv_share, R.id.tv_coupon_show_detail, R.id.tv_replay_dj, R.id.tv_replay_rc, R.id.tv_replay_qzq, R.id.tv_house_type_picture, R.id.tv_develp_button, R.id.tv_detail_sure, R.id.tv_detail_decoration, R.id.tv_transaction_process, R.id.floatingActionButton, R.id.tv_coupon_buy, R.id.tv_details_service})
     public void onViewClicked(View view) {
-        // Every action below reads mHouseInfo, so taps made before the first getHouseDetailSuccess
-        // are ignored.
-        if (mHouseInfo == null) {
+        // Actions that read mHouseInfo are ignored when tapped before the first
+        // getHouseDetailSuccess; back and the two static links still work.
+        if (mHouseInfo == null && view.getId() != R.id.iv_back && view.getId() != R.id.tv_transaction_process && view.getId() != R.id.tv_details_service) {
             return;
         }
 
@@ -784,6 +784,7 @@ public class HouseDetailActivity extends BaseActivity<IHouseDetailView, HouseDet
         if (houseDetailInfo == null || houseDetailInfo.getHouse_info() == null) {
             return;
         }
+        boolean firstLoad = mHouseInfo == null;
         // All set* helpers below read mHouseInfo, so it must be assigned before they run.
         mHouseInfo = houseDetailInfo.getHouse_info();
 
@@ -808,7 +809,10 @@ public class HouseDetailActivity extends BaseActivity<IHouseDetailView, HouseDet
         setHouseDistrictInfo();
         setHouseSurroundInfo();
         setHouseProcessInfo();
-        setHouseIntroduceInfo();
+        // Only the first load fills the selected tab's content.
+        if (firstLoad) {
+            setHouseIntroduceInfo();
+        }
 
         // This must stay the same condition that buySure uses to choose between the existing deal
         // and a new order.
@@ -847,8 +851,10 @@ public class HouseDetailActivity extends BaseActivity<IHouseDetailView, HouseDet
 
         HouseDetailInfo.HouseInfoBean.CouponBean coupon = mHouseInfo.getCoupon();
 
-        tvPlatformSubsidyValue.setText(coupon.getPlatform_subsidy() + "元");
-        tvDetailCouponTag.setText("(" + coupon.getCoupon_content() + ")");
+        if (coupon != null) {
+            tvPlatformSubsidyValue.setText(coupon.getPlatform_subsidy() + "元");
+            tvDetailCouponTag.setText("(" + coupon.getCoupon_content() + ")");
+        }
 
 
         // The coupon panel and the price breakdown start out mutually exclusive. A coupon with a
@@ -857,20 +863,28 @@ public class HouseDetailActivity extends BaseActivity<IHouseDetailView, HouseDet
         cl_coupon.setVisibility((mHouseInfo.getCoupon() == null || TextUtils.isEmpty(mHouseInfo.getCoupon().getId())) ? View.GONE : View.VISIBLE);
         cl_price_detail.setVisibility((mHouseInfo.getCoupon() == null || TextUtils.isEmpty(mHouseInfo.getCoupon().getId())) ? View.VISIBLE : View.GONE);
 
-        tv_coupon_price.setText(SpanStringUtils.setTextSize(coupon.getPlatform_subsidy_des() + "元", "元", 14));
-        tv_coupon_tv_platform_price.setText("¥ " + coupon.getUnit_price());
+        if (coupon != null) {
+            tv_coupon_price.setText(SpanStringUtils.setTextSize(coupon.getPlatform_subsidy_des() + "元", "元", 14));
+            tv_coupon_tv_platform_price.setText("¥ " + coupon.getUnit_price());
+        }
         tv_coupon_total_price.setText("¥" + mHouseInfo.getSite_transaction_price());
         // setFlags replaces all paint flags, so anti-aliasing is set again together with
         // strike-through.
         tv_coupon_total_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);//中划线
-        tv_coupon_describe.setText(coupon.getCoupon_content_des());
+        if (coupon != null) {
+            tv_coupon_describe.setText(coupon.getCoupon_content_des());
+        }
         tv_coupon_buy.setText(mHouseInfo.getUser_is_buy_coupon() == 1 ? "查看详情" : "点击购买");
 
 
-        tvPlatformPriceValue.setText("单价" + coupon.getUnit_price() + "元/㎡，总价" + coupon.getTotal_price() + "元");
+        if (coupon != null) {
+            tvPlatformPriceValue.setText("单价" + coupon.getUnit_price() + "元/㎡，总价" + coupon.getTotal_price() + "元");
+        }
         tvSiteMarkPriceValue.setText("单价" + mHouseInfo.getAverage_price() + "元/㎡，总价" + mHouseInfo.getTotal_price() + "元");
         tvSitePriceValue.setText("单价" + mHouseInfo.getSite_transaction_price() + "元/㎡，总价" + mHouseInfo.getSite_transaction_total_price() + "元");
-        tvPriceIndateValue.setText(coupon.getPrice_validity());
+        if (coupon != null) {
+            tvPriceIndateValue.setText(coupon.getPrice_validity());
+        }
 
     }
 
@@ -968,9 +982,11 @@ public class HouseDetailActivity extends BaseActivity<IHouseDetailView, HouseDet
         DecimalFormat df = new DecimalFormat("#.00");
         // The coupon sale price is scaled up by 10000, the reverse of the house price display. For
         // example, 0.5 becomes "5000.00".
-        String resultPrice = df.format(mHouseInfo.getCoupon().getSale_price() * 10000.0);
-        tvPriceQzq.setText(resultPrice + "元");
-        tvQzqContent.setText(mHouseInfo.getCoupon().getDeputy_title());
+        if (mHouseInfo.getCoupon() != null) {
+            String resultPrice = df.format(mHouseInfo.getCoupon().getSale_price() * 10000.0);
+            tvPriceQzq.setText(resultPrice + "元");
+            tvQzqContent.setText(mHouseInfo.getCoupon().getDeputy_title());
+        }
 
     }
 
@@ -983,13 +999,16 @@ public class HouseDetailActivity extends BaseActivity<IHouseDetailView, HouseDet
     }
 
     /**
-     * A new OrientationUtils is created on every call.
+     * A new OrientationUtils is created on every call; the previous one is released first.
      */
     private void setVideoView(String url) {
         mVideoPlayer.setUp(url, true, "");
 
 
         //设置旋转
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils(HouseDetailActivity.this, mVideoPlayer);
         //设置全屏按键功能,这是使用的是选择屏幕，而不是全屏
         mVideoPlayer.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
@@ -1006,6 +1025,7 @@ public class HouseDetailActivity extends BaseActivity<IHouseDetailView, HouseDet
         mVideoPlayer.getBackButton().setVisibility(View.GONE);
 
         mVideoPlayer.startPlayLogic();
+        isPlay = true;
     }
 
     private ShareDialog mShareDialog;
@@ -1051,6 +1071,7 @@ public class HouseDetailActivity extends BaseActivity<IHouseDetailView, HouseDet
 
     @Override
     protected void onPause() {
+        mVideoPlayer.getCurrentPlayer().onVideoPause();
         super.onPause();
         isPause = true;
 
