@@ -166,10 +166,13 @@ public class HouseHomeActivity extends BaseActivity<IHouseHomeView, HouseHomePre
             // Area_id is converted to a String because the presenter calls and HouseSelectedInfo
             // take the city id as text.
             cityId = info.getArea_id() + "";
+            cityName = info.getArea_name();
             tvCity.setText(info.getArea_name());
             presenter.getCityAreas(cityId);
-            // A city change reloads the district list and restarts the house list at page 1. The
-            // other filter indexes are kept.
+            // A city change drops the district filter, reloads the district list and restarts the
+            // house list at page 1. The other filter indexes are kept.
+            clearConditionSelectedView(CONDITIONTYPE_AREAS);
+            clearTabSelected(CONDITIONTYPE_AREAS);
             loadHorseList(true);
         }
     });
@@ -1075,14 +1078,14 @@ public class HouseHomeActivity extends BaseActivity<IHouseHomeView, HouseHomePre
         if (areaPosition != -1) {
             selectedInfo.setArea_id(areaList.get(areaPosition).getArea_id());
             if (townPosition != -1) {
-                selectedInfo.setStreet_id(townList.get(townPosition).getArea_id() + "");
+                selectedInfo.setStreet_id(areaList.get(areaPosition).getAll_town().get(townPosition).getArea_id() + "");
             }
         }
         if (priceTypePosition != -1) {
             selectedInfo.setPriceType(priceTypeList.get(priceTypePosition).getKey());
         }
         if (pricePosition != -1) {
-            selectedInfo.setPriceId(priceList.get(pricePosition).getId() + "");
+            selectedInfo.setPriceId(priceTypeList.get(priceTypePosition).getLists().get(pricePosition).getId() + "");
         }
         if (roomPosition != -1) {
             selectedInfo.setRoomId(roomList.get(roomPosition).getRoom_num());
@@ -1128,6 +1131,7 @@ public class HouseHomeActivity extends BaseActivity<IHouseHomeView, HouseHomePre
         // Page 1 replaces the list and scrolls to the top. An empty page 1 resets the load-more
         // footer and shows the no-data page instead.
         if (pageNo == 1) {
+            rvHouseHome.setNoMore(false);
             houseItemList.clear();
             houseItemList.addAll(response.getList());
             mAdapter.notifyDataSetChanged();
@@ -1142,6 +1146,7 @@ public class HouseHomeActivity extends BaseActivity<IHouseHomeView, HouseHomePre
             // are appended and loading ends.
             if (!response.getList().isEmpty()) {
                 houseItemList.addAll(response.getList());
+                mAdapter.notifyDataSetChanged();
                 rvHouseHome.loadMoreComplete();
             } else {
                 rvHouseHome.setNoMore(true);
@@ -1152,11 +1157,12 @@ public class HouseHomeActivity extends BaseActivity<IHouseHomeView, HouseHomePre
 
     @Override
     public void getHouseShareInfoSuccess(HouseShareInfo data) {
-        // Banner image URLs are appended to bannerImageList, not replacing it. setBannerData then
+        // Banner image URLs replace the contents of bannerImageList. setBannerData then
         // builds a new banner adapter over that list.
         mHouseShareInfo = data;
         if (!mHouseShareInfo.getBanner().isEmpty()) {
             bannerList = mHouseShareInfo.getBanner();
+            bannerImageList.clear();
             for (int i = 0; i < bannerList.size(); i++) {
                 bannerImageList.add(bannerList.get(i).getImg_path());
             }
@@ -1206,6 +1212,9 @@ public class HouseHomeActivity extends BaseActivity<IHouseHomeView, HouseHomePre
                 }
                 townList.addAll(areaList.get(0).getAll_town());
             }
+        } else {
+            areaList = response.getChilds();
+            townList.clear();
         }
     }
 
@@ -1359,7 +1368,7 @@ public class HouseHomeActivity extends BaseActivity<IHouseHomeView, HouseHomePre
     public void clearPrice(boolean clearSelectedPosition) {
         for (HouseConditionInfo.PricesBean priceType : priceTypeList) {
             priceType.setSelected(false);
-            for (HouseConditionInfo.PricesBean.ListsBean price : priceList) {
+            for (HouseConditionInfo.PricesBean.ListsBean price : priceType.getLists()) {
                 price.setSelected(false);
             }
         }
