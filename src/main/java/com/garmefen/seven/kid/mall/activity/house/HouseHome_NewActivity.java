@@ -189,8 +189,10 @@ public class HouseHome_NewActivity extends BaseActivity<IHouseHomeView, HouseHom
             cityName = cityInfo.getArea_name();
             longitude = cityInfo.getLongitude();
             latitude = cityInfo.getLatitude();
-            // A city change reloads that city's areas and restarts the list at page 1 with the
-            // current filters.
+            areaPosition = -1;
+            townPosition = -1;
+            // A city change clears the area choice, reloads that city's areas and restarts the
+            // list at page 1 with the other current filters.
             tvCity.setText(cityInfo.getArea_name());
             //更新信息
             presenter.getCityAreas(cityId);
@@ -670,10 +672,13 @@ public class HouseHome_NewActivity extends BaseActivity<IHouseHomeView, HouseHom
                 if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
                     // The page advances only when rows exist, so an empty list asks for page 1
                     // again.
-                    if (!houseItemList.isEmpty()) {
-                        pageNo += 1;
+                    if (ableLoading && !isNoMore) {
+                        if (!houseItemList.isEmpty()) {
+                            pageNo += 1;
+                        }
+                        ableLoading = false;
+                        loadHorseList(false);
                     }
-                    loadHorseList(false);
                 }
             }
         });
@@ -905,9 +910,16 @@ public class HouseHome_NewActivity extends BaseActivity<IHouseHomeView, HouseHom
             } else {
                 rvHouseHome.loadMoreComplete();
                 houseItemList.addAll(houseItemInfo.getList());
-                mAdapter.notifyItemChanged(temp);
+                mAdapter.notifyItemRangeInserted(temp, houseItemInfo.getList().size());
             }
         }
+    }
+
+    @Override
+    public void dismissLoadingDialog() {
+        super.dismissLoadingDialog();
+        // getHouseList ends here on success and on error, so a failed page does not stop paging.
+        ableLoading = true;
     }
 
     @Override
@@ -917,6 +929,7 @@ public class HouseHome_NewActivity extends BaseActivity<IHouseHomeView, HouseHom
         // has at least one banner.
         if (!mHouseShareInfo.getBanner().isEmpty()) {
             bannerList = mHouseShareInfo.getBanner();
+            bannerImageList.clear();
             for (int i = 0; i < bannerList.size(); i++) {
                 bannerImageList.add(bannerList.get(i).getImg_path());
             }
@@ -955,10 +968,11 @@ public class HouseHome_NewActivity extends BaseActivity<IHouseHomeView, HouseHom
 
     @Override
     public void getSonAreasSuccess(CityAreaInfo mCityAreaInfo) {
-        // An empty child list keeps the previous areas. Otherwise areaList is replaced by the
-        // response list, with its first area marked selected and its towns loaded.
+        // An empty child list keeps the previous areas. Otherwise areaList is refilled in place
+        // from the response list, with its first area marked selected and its towns loaded.
         if (!mCityAreaInfo.getChilds().isEmpty()) {
-            areaList = mCityAreaInfo.getChilds();
+            areaList.clear();
+            areaList.addAll(mCityAreaInfo.getChilds());
             if (!areaList.isEmpty()) {
                 areaList.get(0).setSelected(true);
                 townList.clear();
