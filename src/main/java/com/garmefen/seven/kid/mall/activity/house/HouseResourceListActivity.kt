@@ -36,7 +36,7 @@ class HouseResourceListActivity : BaseActivity<IHouseResourceListView, HouseReso
         val extras = intent.extras
         // With no extras or no string under that key, toString() on the null yields the text
         // "null", so activityType is never left null.
-        activityType = extras?.getString("").toString()
+        activityType = extras?.getString(TYPE_SOURCE).toString()
     }
     override fun getHouseSourceListSucceed(info: HouseSourceInfo) {
 
