@@ -134,6 +134,10 @@ public class CountDownAdapter extends BaseRecyclerAdapter {
                 String hour = h < 10 ? "0" + h : "" + h;
                 String minute = m < 10 ? "0" + m : "" + m;
                 String second = s < 10 ? "0" + s : "" + s;
+                // 复用的holder已绑定其它项时不再写入
+                if (itemHolder.tv_btn_sub.getTag() != data) {
+                    return;
+                }
                 itemHolder.tv_count_down_hour.setText(hour);
                 itemHolder.tv_count_down_minute.setText(minute);
                 itemHolder.tv_count_down_second.setText(second);
