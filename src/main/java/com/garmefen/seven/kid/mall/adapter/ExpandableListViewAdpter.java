@@ -196,8 +196,11 @@ public class ExpandableListViewAdpter extends BaseExpandableListAdapter {
      * 修改 点击的 section 和 数据          一级列表点击
      */
     public void setClickData(int clickPosition, List<StoreClassListInfo> result) {
-        // Replaces the data and the selected group. childClickPosition is left as it was.
+        // Replaces the data and the selected group. childClickPosition is cleared when the group changes.
         this.result = result;
+        if (this.clickPosition != clickPosition) {
+            this.childClickPosition = -1;
+        }
         this.clickPosition = clickPosition;
         notifyDataSetChanged();
     }
