@@ -519,6 +519,7 @@ public class HomePageAdapter<T> extends BaseRecyclerAdapter {
             }
         });
         viewHolderBanner.viewpagerBanner.setAdapter(adapterBanner);
+        viewHolderBanner.viewpagerBanner.clearOnPageChangeListeners();
 
         viewHolderBanner.viewpagerBanner.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -609,9 +610,9 @@ public class HomePageAdapter<T> extends BaseRecyclerAdapter {
             viewHolderBanner.layoutCircleGroups.removeAllViews();
         }
         // Each dot is 12dp wide and 3dp high.
-        LinearLayout.LayoutParams laparam = new LinearLayout.LayoutParams(DensityUtil.dp2px(context, 12),
-                DensityUtil.dp2px(context, 3));
         for (int i = 0; i < bannerList.size(); i++) {
+            LinearLayout.LayoutParams laparam = new LinearLayout.LayoutParams(DensityUtil.dp2px(context, 12),
+                    DensityUtil.dp2px(context, 3));
             View view = new View(context);
             view.setBackgroundResource(R.drawable.selector_banner_dots);
             if (i != 0) {
@@ -768,6 +769,7 @@ public class HomePageAdapter<T> extends BaseRecyclerAdapter {
      */
     private void bindBindStore_New(int position, final HomeBindStore_NewViewHolder viewHolder, final List<BindStoreInfo> list) {
         if (list.size() > 0) {
+            viewHolder.ll_allStore.setVisibility(View.VISIBLE);
             addItemListener(viewHolder.tv_bind_store_more, position, list.get(0));
             addItemListener(viewHolder.rl_store_1, position, list.get(0));
             viewHolder.tv_storename_1.setText(list.get(0).getStore_name());
@@ -781,6 +783,8 @@ public class HomePageAdapter<T> extends BaseRecyclerAdapter {
             }
             if (list.size() > 1) {
 
+                viewHolder.rl_store_2.setVisibility(View.VISIBLE);
+                viewHolder.tv_storename_2.setVisibility(View.VISIBLE);
                 addItemListener(viewHolder.rl_store_2, position, list.get(1));
                 viewHolder.tv_storename_2.setText(list.get(1).getStore_name());
                 viewHolder.tv_tv_store_no_2.setText(list.get(1).getStore_no());
@@ -798,6 +802,8 @@ public class HomePageAdapter<T> extends BaseRecyclerAdapter {
             }
 
             if (list.size() > 2) {
+                viewHolder.rl_store_3.setVisibility(View.VISIBLE);
+                viewHolder.tv_storename_3.setVisibility(View.VISIBLE);
                 addItemListener(viewHolder.rl_store_3, position, list.get(2));
                 viewHolder.tv_storename_3.setText(list.get(2).getStore_name());
                 viewHolder.tv_tv_store_no_3.setText(list.get(2).getStore_no());
@@ -850,6 +856,8 @@ public class HomePageAdapter<T> extends BaseRecyclerAdapter {
                 addItemListener(viewHolder.rl_store2, position, list.get(1));
                 viewHolder.tv_storenameone.setText(list.get(1).getStore_name());
                 viewHolder.tv_bind2.setVisibility(View.GONE);
+                viewHolder.rl_store2.setVisibility(View.VISIBLE);
+                viewHolder.tv_storenameone.setVisibility(View.VISIBLE);
 
             } else {
                 viewHolder.rl_store2.setVisibility(View.INVISIBLE);
@@ -861,6 +869,8 @@ public class HomePageAdapter<T> extends BaseRecyclerAdapter {
                 addItemListener(viewHolder.rl_store3, position, list.get(2));
                 viewHolder.tv_storenametwo.setText(list.get(2).getStore_name());
                 viewHolder.tv_bind3.setVisibility(View.GONE);
+                viewHolder.rl_store3.setVisibility(View.VISIBLE);
+                viewHolder.tv_storenametwo.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.rl_store3.setVisibility(View.INVISIBLE);
                 viewHolder.rl_store3.setOnClickListener(null);
@@ -956,7 +966,7 @@ public class HomePageAdapter<T> extends BaseRecyclerAdapter {
 
                 MenuInfo menuInfo = (MenuInfo) view.getTag();
                 onUMengEvent(menuInfo);
-                switch (menuInfo.getUrl_type()) {
+                switch (String.valueOf(menuInfo.getUrl_type())) {
                     case "house":
                         Intent intent = new Intent(context, HouseHome_NewActivity.class);
                         context.startActivity(intent);
@@ -989,7 +999,7 @@ public class HomePageAdapter<T> extends BaseRecyclerAdapter {
      */
     private void onUMengEvent(MenuInfo menuInfo) {
         String i = "";
-        switch (menuInfo.getIm_title()) {
+        switch (String.valueOf(menuInfo.getIm_title())) {
             case "政企采购":
                 i = "1";
                 break;
