@@ -404,6 +404,7 @@ public class HomePageAdapter_Old<T> extends BaseRecyclerAdapter {
             }
         });
         viewHolderBanner.viewpagerBanner.setAdapter(adapterBanner);
+        viewHolderBanner.viewpagerBanner.removeOnPageChangeListener(mOnPageListener);
         viewHolderBanner.viewpagerBanner.addOnPageChangeListener(mOnPageListener);
 
         // A single banner gets no dots and no automatic switching.
@@ -446,8 +447,8 @@ public class HomePageAdapter_Old<T> extends BaseRecyclerAdapter {
         if (viewHolderBanner.layoutCircleGroups.getChildCount() > 0) {
             viewHolderBanner.layoutCircleGroups.removeAllViews();
         }
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtil.dp2px(context, 7), DensityUtil.dp2px(context, 7));
         for (int i = 0; i < bannerList.size(); i++) {
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtil.dp2px(context, 7), DensityUtil.dp2px(context, 7));
             View view = new View(context);
             view.setBackgroundResource(R.drawable.selector_banner_dots);
             if (i != 0) {
@@ -523,6 +524,8 @@ public class HomePageAdapter_Old<T> extends BaseRecyclerAdapter {
                 viewHolder.tv_bind.setText("推荐");
             }
             if (list.size() > 1) {
+                viewHolder.rl_store2.setVisibility(View.VISIBLE);
+                viewHolder.tv_storenameone.setVisibility(View.VISIBLE);
                 addItemListener(viewHolder.rl_store2, position, list.get(1));
                 viewHolder.tv_storenameone.setText(list.get(1).getStore_name());
                 if (list.get(1).getIs_spread() == 0) {
@@ -539,6 +542,8 @@ public class HomePageAdapter_Old<T> extends BaseRecyclerAdapter {
                 viewHolder.tv_storenameone.setVisibility(View.INVISIBLE);
             }
             if (list.size() > 2) {
+                viewHolder.rl_store3.setVisibility(View.VISIBLE);
+                viewHolder.tv_storenametwo.setVisibility(View.VISIBLE);
                 addItemListener(viewHolder.rl_store3, position, list.get(2));
                 viewHolder.tv_storenametwo.setText(list.get(2).getStore_name());
                 if (list.get(2).getIs_spread() == 0) {
@@ -737,7 +742,7 @@ public class HomePageAdapter_Old<T> extends BaseRecyclerAdapter {
      */
     private void onUMengEvent(MenuInfo itemInfo) {
         String umengID = "";
-        switch (itemInfo.getIm_title()) {
+        switch (itemInfo == null || itemInfo.getIm_title() == null ? "" : itemInfo.getIm_title()) {
             case "政企采购":
                 umengID = "1";
                 break;
@@ -850,6 +855,7 @@ public class HomePageAdapter_Old<T> extends BaseRecyclerAdapter {
             // With skin "1" the block gets the image background and the image title. Any other
             // value passes resource 0, which removes the background, and shows the text title
             // instead.
+            holder.llTuYeBgLmr.setVisibility(View.VISIBLE);
             holder.llTuYeBgLmr.setBackgroundResource(!TextUtils.isEmpty(skin) && "1".equals(skin) ? R.mipmap.ic_home_tuye_bg : layout);
             holder.ivHotSaleTitleLmhs.setVisibility(!TextUtils.isEmpty(skin) && "1".equals(skin) ? View.VISIBLE : View.GONE);
             holder.llTextTitleLmr.setVisibility(!TextUtils.isEmpty(skin) && "1".equals(skin) ? View.GONE : View.VISIBLE);
