@@ -32,7 +32,7 @@ public class OrderGoodsNumInfo implements Serializable {
      * One state with its count. This order_state is a String, unlike the list of the same name in
      * the outer class, and num reads as 0 when unset.
      */
-    public static class OrderStateBean {
+    public static class OrderStateBean implements Serializable {
 
         private String order_state;
         private int num;
