@@ -221,7 +221,7 @@ public class SubmitOrderInfo implements Serializable {
 
         @Override
         public int type(TypeFactory typeFactory) {
-            return typeFactory.type(this, 0);
+            return typeFactory.type(this, isDetails);
         }
     }
 }
