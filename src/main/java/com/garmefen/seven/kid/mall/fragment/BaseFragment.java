@@ -139,6 +139,11 @@ public abstract class BaseFragment<V extends IBaseInterfacesView, T extends Base
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
         // The presenter is disposed before it is detached.
         if (null != presenter) {
             presenter.dispose();
@@ -188,22 +193,25 @@ public abstract class BaseFragment<V extends IBaseInterfacesView, T extends Base
      * @param goBack
      */
     protected void initBackClick(View view, int icon, View.OnClickListener goBack) {
-        // The host must be HomePageActivity, and initTitle must already have set the toolbar as
-        // its action bar. If not, the casts or getSupportActionBar fail and the catch below ends
-        // the setup.
+        // The action bar flags are set only when the host is HomePageActivity, and initTitle must
+        // already have set the toolbar as its action bar. If not, getSupportActionBar fails and
+        // the catch below ends the setup.
         try {
             headerMenu1 = (TextView) view.findViewById(R.id.headerMenu1);
             toolbar = view.findViewById(R.id.toolbar);
             if (null != toolbar) {
                 if (icon == NO_ICON) {
                     // 不显示图标
-                    if (mContext instanceof HomePageActivity)
+                    if (mContext instanceof HomePageActivity) {
                         ((HomePageActivity) mContext).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
-                    ((HomePageActivity) mContext).getSupportActionBar().setDisplayShowHomeEnabled(false);
+                        ((HomePageActivity) mContext).getSupportActionBar().setDisplayShowHomeEnabled(false);
+                    }
                 } else {
                     // 显示图标
-                    ((HomePageActivity) mContext).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-                    ((HomePageActivity) mContext).getSupportActionBar().setDisplayShowHomeEnabled(true);
+                    if (mContext instanceof HomePageActivity) {
+                        ((HomePageActivity) mContext).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                        ((HomePageActivity) mContext).getSupportActionBar().setDisplayShowHomeEnabled(true);
+                    }
                     if (icon != NO_RES) {
                         toolbar.setNavigationIcon(icon);
                     } else {
