@@ -265,6 +265,7 @@ public class CategoryFragmentOld extends BaseFragment<ICategoryView, CategoryPre
         // A new adapter is built on every call. The click listener reads positionLastCategory,
         // which indexes this list.
         this.dataList = list;
+        positionLastCategory = -1;
         adapterLeft = new MultiTypeAdapter(mContext, dataList);
         mRecyclerViewCategory.setAdapter(adapterLeft);
         mRecyclerViewCategory.setLayoutManager(new CustomLinearLayoutManager(mContext));
