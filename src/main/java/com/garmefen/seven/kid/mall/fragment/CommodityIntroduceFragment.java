@@ -198,7 +198,7 @@ public class CommodityIntroduceFragment extends BaseFragment<CommodityIntroduceV
                 // Collecting checks for a non-empty member id rather than isLogin, and needs
                 // allGoodsDetail to be loaded.
                 if (!getSharedFileUtils().getMemberId().isEmpty()) {
-                    presenter.doColletion(allGoodsDetail.getGoods_id(), allGoodsDetail.getBuy_store_id());
+                    if (allGoodsDetail != null) presenter.doColletion(allGoodsDetail.getGoods_id(), allGoodsDetail.getBuy_store_id());
                 } else {
                     showToast("登录后才能收藏~");
                 }
@@ -232,6 +232,7 @@ public class CommodityIntroduceFragment extends BaseFragment<CommodityIntroduceV
                 break;
 
             case R.id.ll_shoppingcar://进入店铺
+                if (allGoodsDetail == null) break;
                 Bundle bundle_shop = new Bundle();
                 bundle_shop.putString("URL", allGoodsDetail.getStore_url());
                 openActivity(WebViewActivity.class, bundle_shop);
@@ -731,6 +732,7 @@ public class CommodityIntroduceFragment extends BaseFragment<CommodityIntroduceV
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mbanner.destroy();
         if (unbinder != null) {
             unbinder.unbind();
         }
@@ -738,7 +740,6 @@ public class CommodityIntroduceFragment extends BaseFragment<CommodityIntroduceV
             mRecyclerView.destroy();
             mRecyclerView = null;
         }
-        mbanner.destroy();
     }
 
 
