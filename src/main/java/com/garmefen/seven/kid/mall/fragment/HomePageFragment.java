@@ -499,14 +499,14 @@ public class HomePageFragment extends BaseFragment<HomePageView, HomePagePresent
         // The start index is taken before anything is added, so it points just past the old items.
         // The section title is added only on page 1, and dataList is cleared only by a full index
         // reload, so it appears once per reload.
-        int positionStart = dataList.size() + 1; //(在刷新前记录列表的位置)
+        int positionStart = dataList.size(); //(在刷新前记录列表的位置)
         if (pageNo == 1) {
             dataList.add("热门推荐商品");
             dataList.addAll(list);
-            adapter.notifyItemInserted(positionStart);
+            adapter.notifyItemRangeInserted(positionStart, list.size() + 1);
         } else {
             dataList.addAll(list);
-            adapter.notifyItemInserted(positionStart);
+            adapter.notifyItemRangeInserted(positionStart, list.size());
         }
         // pageNo advances only after a non-empty page, so an empty or null result asks for the
         // same page on the next load-more.
