@@ -402,15 +402,15 @@ public class HomePageFragment_Old extends BaseFragment<HomePageView, HomePagePre
     public void bindRecommendGoodsList(List<GoodsInfo> goodsInfoList) {
         // A null or empty page adds nothing and leaves pageNo unchanged.
         if (goodsInfoList != null && !goodsInfoList.isEmpty()) {
-            int index = dataList.size() + 1;
+            int index = dataList.size();
             // Page 1 puts a header string row ahead of the goods. Later pages append goods only.
             if (pageNo == 1) {
                 dataList.add("热门推荐商品");
                 dataList.addAll(goodsInfoList);
-                adapter.notifyItemInserted(index);
+                adapter.notifyItemRangeInserted(index, dataList.size() - index);
             } else {
                 dataList.addAll(goodsInfoList);
-                adapter.notifyItemInserted(index);
+                adapter.notifyItemRangeInserted(index, dataList.size() - index);
             }
             // After page 1 binds, pageNo is 2, so the next load-more asks for "2".
             pageNo++;
