@@ -468,7 +468,7 @@ public class InformationFragment extends BaseFragment<InformationView, Informati
             case R.id.tv_user_name_fi://                     昵称
                 if(getSharedFileUtils().isLogin()){
                     Bundle bundle = new Bundle();
-                    bundle.putInt("tag",informationInfo.getInfo().getIs_company());
+                    bundle.putInt("tag",informationInfo.getInfo()!=null ? informationInfo.getInfo().getIs_company() : 0);
                     openActivity(PersonalInfoActivity.class , bundle);
                 }else{
                     openActivity(LoginActivity.class);
@@ -512,8 +512,8 @@ public class InformationFragment extends BaseFragment<InformationView, Informati
     private Dialog showQrcode;
 
     /**
-     * The dialog is built once and reused. The QR image is bound when it is first built, so a
-     * later change to qrcode does not reach an existing dialog.
+     * The dialog is built once and reused. The QR image is bound when it is built, so the
+     * dialog is dropped whenever qrcode changes and rebuilt on the next show.
      */
     private void showQrcode() {
         if (showQrcode == null) {
@@ -726,6 +726,9 @@ public class InformationFragment extends BaseFragment<InformationView, Informati
                 }else{
                     tv_title_name.setText("个人中心");
                 }
+                if (!TextUtils.equals(qrcode, infoBean.getQrcode_url())) {
+                    showQrcode = null;
+                }
                 qrcode = infoBean.getQrcode_url();
                 ivQrCodeFi.setVisibility(TextUtils.isEmpty(infoBean.getQrcode_url()) ? View.GONE : View.VISIBLE);
                 tvAuthenticationFi.setText(infoBean.getStatus() == 1 ? "已认证" : "未认证");
@@ -747,7 +750,7 @@ public class InformationFragment extends BaseFragment<InformationView, Informati
         }
         // This is position-based. Reordering bottomListView in init changes which entry gets the
         // unread flag.
-        bottomListView.get(6).setUnRead( getSharedFileUtils().isUnRead() );
+        bottomListView.get(7).setUnRead( getSharedFileUtils().isUnRead() );
         bottomAdapter.notifyDataSetChanged();
     }
 
