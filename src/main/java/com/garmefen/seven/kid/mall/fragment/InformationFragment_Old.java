@@ -241,7 +241,7 @@ public class InformationFragment_Old extends BaseFragment<InformationView, Infor
                     case R.mipmap.ic_supporting:
                         // Falls back to the poverty-alleviation page until profile data has
                         // loaded, and for any account whose is_company is not 1.
-                        if (informationInfo == null || informationInfo.getInfo().getIs_company() != 1) {
+                        if (informationInfo == null || informationInfo.getInfo() == null || informationInfo.getInfo().getIs_company() != 1) {
                             toWebView(getURLInfo().getPovertyAlleviation());
                         } else {
                             toWebView(getURLInfo().getGovernment_center());
@@ -282,7 +282,7 @@ public class InformationFragment_Old extends BaseFragment<InformationView, Infor
 
     private void showQrcode() {
         // The dialog is built once and reused. Its image is loaded from qrcode at build time only,
-        // so a later change to qrcode does not reload the image.
+        // so a change to qrcode drops the cached dialog and the next tap rebuilds it.
         if (showQrcode == null) {
             showQrcode = showQrcodeDialog(getContext());
         }
@@ -600,6 +600,7 @@ public class InformationFragment_Old extends BaseFragment<InformationView, Infor
 
             // qrcode is kept for the QR dialog. The icon and the left spacer are both hidden when
             // the URL is empty, and the tap handler checks for empty again.
+            if (!TextUtils.equals(qrcode, info.getQrcode_url())) showQrcode = null;
             qrcode = info.getQrcode_url();
             ivQrCodeFi.setVisibility(TextUtils.isEmpty(info.getQrcode_url()) ? View.GONE : View.VISIBLE);
             viewHeadLeft.setVisibility(TextUtils.isEmpty(info.getQrcode_url()) ? View.GONE : View.VISIBLE);
@@ -645,9 +646,9 @@ public class InformationFragment_Old extends BaseFragment<InformationView, Infor
         }
 
 
-        // Index 6 means the seventh entry added in init(), so adding, removing or reordering
+        // Index 7 means the eighth entry added in init(), so adding, removing or reordering
         // entries there changes which tile gets the unread flag.
-        bottomListView.get(6).setUnRead(getSharedFileUtils().isUnRead());
+        bottomListView.get(7).setUnRead(getSharedFileUtils().isUnRead());
         bottomAdapter.notifyDataSetChanged();
     }
 
