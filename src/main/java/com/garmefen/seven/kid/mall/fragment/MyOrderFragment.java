@@ -413,7 +413,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderView, MyOrderPresenter>
                 dataList.addAll(newData);
                 // The start index is the list size before the append; with 10 rows loaded and 10
                 // new ones, the new rows begin at index 10.
-                adapter.notifyItemRangeChanged(dataList.size() - newData.size(), dataList.size() - newData.size());
+                adapter.notifyItemRangeInserted(dataList.size() - newData.size(), newData.size());
             }
             // pageNo only advances when a non-empty page arrives, so it always names the next page
             // to request. An empty later page leaves both the list and pageNo unchanged, and the
@@ -521,6 +521,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderView, MyOrderPresenter>
         if (showQrcode == null) {
             showQrcode = showQrcodeDialog(getContext());
         }
+        loadImageByGlide(orderqrcode, (ImageView) showQrcode.findViewById(R.id.ivQrcode));
         showQrcode.show();
     }
 
@@ -741,10 +742,10 @@ public class MyOrderFragment extends BaseFragment<MyOrderView, MyOrderPresenter>
                 paySelectList.get(2).setSelect(true);
             }
 
-            // Only the labels of rows 0 and 1 change here. Their type values stay as set in
-            // initView, so payJump still switches on those types.
-            paySelectList.get(0).setName("七子券" + " （余额：" + getString(R.string.RMB) + accountInfo.getBalance().getQz_coupon_balance() + "）");
-            paySelectList.get(1).setName("预付款账户" + " （余额：" + getString(R.string.RMB) + accountInfo.getBalance().getPay_balance() + "）");
+            // Rows 0 and 1 are replaced with the coupon and prepaid account methods, keeping their
+            // icons and selection, so payJump switches on the types matching their labels.
+            paySelectList.set(0, new ItemSelectInfo(R.mipmap.ic_advance, "七子券" + " （余额：" + getString(R.string.RMB) + accountInfo.getBalance().getQz_coupon_balance() + "）", paySelectList.get(0).isSelect(), QZQ_PAYTYPE));
+            paySelectList.set(1, new ItemSelectInfo(R.mipmap.ic_weixin, "预付款账户" + " （余额：" + getString(R.string.RMB) + accountInfo.getBalance().getPay_balance() + "）", paySelectList.get(1).isSelect(), BALANCE_PayType));
 
             payAdapter.notifyDataSetChanged();
         } else {
@@ -949,7 +950,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderView, MyOrderPresenter>
                     });
                     break;
                 case R.id.tv_contact: //联系商家
-                    if (TextUtils.isEmpty(phonenumber)) {
+                    if (TextUtils.isEmpty(data.getStore_phone())) {
                         showToast("号码不能为空");
                     } else {
                         showOkCancelAlertDialog(getActivity(), false, "提示", "是否要拨打电话：" + data.getStore_phone(), "确定", "取消", new View.OnClickListener() {
