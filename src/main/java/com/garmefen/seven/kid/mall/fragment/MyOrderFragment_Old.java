@@ -127,8 +127,8 @@ public class MyOrderFragment_Old extends
                 dataList.addAll(data);
                 // The start index is the first appended row. For example, 10 rows already shown
                 // plus 5 new ones gives a size of 15 and a start of 15 - 5 = 10.
-                adapter.notifyItemRangeChanged(dataList.size()
-                        - data.size(), dataList.size() - data.size());
+                adapter.notifyItemRangeInserted(dataList.size()
+                        - data.size(), data.size());
             }
             // After the first page has loaded, pageNo is 2, so onLoadMore requests page 2 next.
             pageNo++;
@@ -337,6 +337,8 @@ public class MyOrderFragment_Old extends
         // The dialog is built once and reused on later calls.
         if (showQrcode == null) {
             showQrcode = showQrcodeDialog(getContext());
+        } else {
+            loadImageByGlide(orderqrcode, (ImageView) showQrcode.findViewById(R.id.ivQrcode));
         }
         showQrcode.show();
     }
@@ -658,7 +660,7 @@ public class MyOrderFragment_Old extends
                     }
                     break;
                 case R.id.tv_contact:
-                    if (TextUtils.isEmpty(phonenumber)) {
+                    if (TextUtils.isEmpty(myOrderInfo.getStore_phone())) {
                         showToast("号码不能为空");
                         return;
                     }
