@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.garmefen.seven.kid.mall.R;
 import com.garmefen.seven.kid.mall.adapter.ChildPhotoPagerAdapter;
@@ -32,6 +33,7 @@ public class PhotoFragment extends Fragment {
   }
 
   private PhotoListInfo.PhotoInfo mPhotoInfo;
+  private Unbinder mUnbinder;
   @BindView(R.id.viewPager)
   ChildViewPager viewPager;
   @BindView(R.id.tv_page)
@@ -52,9 +54,18 @@ public class PhotoFragment extends Fragment {
       Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_photo, null);
     // Binding must happen before init(), which uses viewPager and tvPage.
-    ButterKnife.bind(this, view);
+    mUnbinder = ButterKnife.bind(this, view);
     init();
     return view;
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    if (mUnbinder != null) {
+      mUnbinder.unbind();
+      mUnbinder = null;
+    }
   }
 
 
