@@ -219,6 +219,7 @@ public class ShopCartFragment extends BaseFragment<IShopCartView, ShopCartPresen
                 llDataFsc.setVisibility(View.GONE);
                 ll_data_null_fsc.setVisibility(View.VISIBLE);
                 tvGoHomeFsc.setText(getString(R.string.text_go_login));
+                tvGoHomeFsc.setVisibility(View.VISIBLE);
                 tvNullHintFsc.setText(getString(R.string.text_no_login_shop_cart));
                 //未登录时隐藏编辑按钮
                 tvEdit.setVisibility(View.GONE);
@@ -731,9 +732,8 @@ public class ShopCartFragment extends BaseFragment<IShopCartView, ShopCartPresen
                                     i2 = i;
                                     break;
                                 } else if (o2 instanceof ShopCartInfo.GoodsListBean) {//上面的商品
-                                    isCanChanged = !(((ShopCartInfo.GoodsListBean) o2)).isSelect();
-                                    if (isCanChanged)
-                                        break;
+                                    if (!(((ShopCartInfo.GoodsListBean) o2)).isSelect())
+                                        isCanChanged = true;
                                 }
                             }
                             if (!isCanChanged) {
