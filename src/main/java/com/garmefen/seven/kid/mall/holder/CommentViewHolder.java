@@ -58,9 +58,11 @@ public class CommentViewHolder extends BaseViewHolder<CommentListInfo> {
         tv_evaluate.setText(commentlistinfo.getComment_message());
         tvTimeLic.setText(commentlistinfo.getComment_time());
 
-        // A null or empty avatar skips loading, so the avatar view is left as it is.
+        // A null or empty avatar skips loading and shows the default avatar.
         if (!TextUtils.isEmpty(commentlistinfo.getMember_avatar())) {
             multiTypeAdapter.loadImageByGlide(commentlistinfo.getMember_avatar(), civAvatarLic);
+        } else {
+            civAvatarLic.setImageResource(R.mipmap.ic_personal_avatar);
         }
         List<String> commentImgs = commentlistinfo.getComment_imgs();
 
