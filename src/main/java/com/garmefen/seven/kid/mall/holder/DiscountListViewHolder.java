@@ -1,5 +1,6 @@
 package com.garmefen.seven.kid.mall.holder;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,9 +20,12 @@ public class DiscountListViewHolder extends BaseViewHolder<StoreDiscountInfoBean
     @BindView(R.id.tv_discount)
     TextView tv_discount;
 
+    private final Drawable layoutDiscountTextBackground;
+
     public DiscountListViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
+        layoutDiscountTextBackground = tv_discounttext.getBackground();
     }
 
     @Override
@@ -33,6 +37,7 @@ public class DiscountListViewHolder extends BaseViewHolder<StoreDiscountInfoBean
 
             tv_discounttext.setText(storeDiscountInfoBean.getType_txt());
             tv_discount.setText(storeDiscountInfoBean.getInfo());
+            tv_discounttext.setBackgroundDrawable(layoutDiscountTextBackground);
 
         } else {
             tv_discounttext.setText(storeDiscountInfoBean.getType_txt());
