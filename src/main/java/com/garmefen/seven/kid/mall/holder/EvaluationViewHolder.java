@@ -41,6 +41,8 @@ public class EvaluationViewHolder extends BaseViewHolder<EvaluationEntity> {
     @BindView(R.id.fl_paper_invoice)
     FrameLayout fl_paper_invoice;
 
+    private TextWatcher textWatcher;
+
     public EvaluationViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
@@ -66,7 +68,11 @@ public class EvaluationViewHolder extends BaseViewHolder<EvaluationEntity> {
 
 
 
-        TextWatcher textWatcher = new TextWatcher() {
+        if (textWatcher != null) {
+            editText.removeTextChangedListener(textWatcher);
+        }
+        editText.setText(data.getMessage());
+        textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
