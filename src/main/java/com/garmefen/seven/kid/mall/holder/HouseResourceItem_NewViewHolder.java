@@ -93,6 +93,9 @@ public class HouseResourceItem_NewViewHolder extends BaseViewHolder<HouseItemInf
             if (itemInfo.getCoupon() == null || TextUtils.isEmpty(itemInfo.getCoupon().getId())) {
                 tv_tag1.setVisibility(View.GONE);
                 tv_tag2.setSelected(true);
+            } else {
+                tv_tag1.setVisibility(View.VISIBLE);
+                tv_tag2.setSelected(false);
             }
             // Parking spaces show the area as its own tag with no orientation or layout tag. Other
             // listings put the area in brackets after the name.
