@@ -35,11 +35,13 @@ public class LogisticsEventViewHolder extends BaseViewHolder<LogisticsInfo.Logis
         // bottom line and aligns it to the bottom. Other rows show both lines and centre the text.
         if (position == 0) {
             vLineTopIle.setVisibility(View.GONE);
+            vLineBottomIle.setVisibility(View.VISIBLE);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tvBodyIle.getLayoutParams();
             layoutParams.gravity = Gravity.TOP;
             tvBodyIle.setLayoutParams(layoutParams);
         } else if (position == adapter.getItemCount() - 1) {
             vLineBottomIle.setVisibility(View.GONE);
+            vLineTopIle.setVisibility(View.VISIBLE);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tvBodyIle.getLayoutParams();
             layoutParams.gravity = Gravity.BOTTOM;
             tvBodyIle.setLayoutParams(layoutParams);
