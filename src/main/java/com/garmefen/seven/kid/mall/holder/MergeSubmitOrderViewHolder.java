@@ -50,6 +50,7 @@ public class MergeSubmitOrderViewHolder extends BaseViewHolder<SubmitMergeOrderI
     RelativeLayout rlInvoiceLpim;
 
     private Toast toast;
+    private TextWatcher remarkWatcher;
 
     public MergeSubmitOrderViewHolder(View itemView){
         super(itemView);
@@ -103,7 +104,8 @@ public class MergeSubmitOrderViewHolder extends BaseViewHolder<SubmitMergeOrderI
         mAdapter.addItemListener(rlInvoiceLpim, position, model);
         mAdapter.addItemListener(rlYouhuiquanLpim, position, model);
 
-        etRemarkLpim.addTextChangedListener(new TextWatcher() {
+        etRemarkLpim.removeTextChangedListener(remarkWatcher);
+        remarkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -130,7 +132,8 @@ public class MergeSubmitOrderViewHolder extends BaseViewHolder<SubmitMergeOrderI
                 // surrounding spaces.
                 model.setRemark(etRemarkLpim.getText().toString().trim());
             }
-        });
+        };
+        etRemarkLpim.addTextChangedListener(remarkWatcher);
     }
 
     private void toast(Context context, String content) {
