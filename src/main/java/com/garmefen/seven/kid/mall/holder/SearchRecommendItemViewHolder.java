@@ -2,6 +2,7 @@ package com.garmefen.seven.kid.mall.holder;
 
 import android.text.Html;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -34,9 +35,9 @@ public class SearchRecommendItemViewHolder extends BaseViewHolder<SearchRecommen
             // Only the first match is wrapped. For example, title "red apple" with keyword "apple"
             // gives indexof 4 and length 5, so the pieces are "red ", the red "apple", and "".
             int length = data.getKeyword().length();
-            String str = data.getTitle().substring(0, indexof);
-            String str1 = "<font color=#ff0000>" + data.getTitle().substring(indexof, indexof + length) + "</font>";
-            String str2 = data.getTitle().substring( indexof + length, data.getTitle().length());
+            String str = TextUtils.htmlEncode(data.getTitle().substring(0, indexof));
+            String str1 = "<font color=#ff0000>" + TextUtils.htmlEncode(data.getTitle().substring(indexof, indexof + length)) + "</font>";
+            String str2 = TextUtils.htmlEncode(data.getTitle().substring( indexof + length, data.getTitle().length()));
             Spanned spannedText = Html.fromHtml(str+str1+str2);
             tvTitle.setText(spannedText);
         }else{
