@@ -26,10 +26,12 @@ public class SubmitPayVoucherViewHolder extends BaseViewHolder<VoucherImgsEntity
     @Override
     public void onBindViewHolder(VoucherImgsEntity voucherImgsEntity, int position, MultiTypeAdapter adapter) {
         // The cancel icon gets the item listener on every bind, even when no image is set. A null
-        // or empty image leaves ivImgIvi as it was.
+        // or empty image clears ivImgIvi.
         adapter.addItemListener(ivCancelIvi, position,voucherImgsEntity);
         if(!TextUtils.isEmpty(voucherImgsEntity.getImg())){
             adapter.loadImageByGlide(voucherImgsEntity.getImg(),ivImgIvi);
+        } else {
+            ivImgIvi.setImageDrawable(null);
         }
     }
 }
