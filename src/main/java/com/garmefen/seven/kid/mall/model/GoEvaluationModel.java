@@ -101,6 +101,8 @@ public class GoEvaluationModel extends BaseModel{
                                 if (uploadPicInfo != null && !TextUtils.isEmpty(uploadPicInfo.getPicUrl())) {
                                     subscriber.onNext(uploadPicInfo.getPicUrl());
                                     subscriber.onCompleted();
+                                } else {
+                                    subscriber.onError(new HttpException(""));
                                 }
                             } else {
                                 // Any code other than 1 becomes an HttpException with an empty
