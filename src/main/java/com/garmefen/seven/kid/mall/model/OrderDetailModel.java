@@ -222,6 +222,8 @@ public class OrderDetailModel extends BaseModel {
                                 if (resultEntity.getData() != null) {
                                     subscriber.onNext(resultEntity.getData());
                                     subscriber.onCompleted();
+                                } else {
+                                    subscriber.onError(new HttpException(""));
                                 }
                             } else {
                                 subscriber.onError(new HttpException(""));
