@@ -92,6 +92,7 @@ public class PersonalInfoModel extends BaseModel {
                             if (mActualResult.getCode() == 1) {
                                 // Success emits the server's msg, not data.
                                 subscriber.onNext(mActualResult.getMsg());
+                                subscriber.onCompleted();
                             } else {
                                 subscriber.onError(new Exception(mActualResult.getMsg()));
                             }
@@ -142,6 +143,8 @@ public class PersonalInfoModel extends BaseModel {
                                 if ((uploadPicInfo != null) && (!TextUtils.isEmpty(uploadPicInfo.getPicUrl()))) {
                                     subscriber.onNext(uploadPicInfo.getPicUrl());
                                     subscriber.onCompleted();
+                                } else {
+                                    subscriber.onError(new HttpException(""));
                                 }
                             } else {
                                 // Errors here are HttpException with an empty message, so the
