@@ -177,6 +177,8 @@ public class SplashModel extends BaseModel {
                 }
                 // 和旧的比较
                 if (sharedFileUtils.getString(saveTag).equals(sourceInfoTag)) {
+                    subscriber.onNext(info.getCode());
+                    subscriber.onCompleted();
                     return;
                 }
                 // 保存新的
@@ -186,6 +188,8 @@ public class SplashModel extends BaseModel {
                 sharedFileUtils.remove(saveKey);
                 sharedFileUtils.remove(saveTag);
             }
+            subscriber.onNext(info.getCode());
+            subscriber.onCompleted();
         } else {
             subscriber.onError(new Exception(info.getMsg()));
         }
