@@ -47,6 +47,8 @@ public class SubmitPayVouchermModel extends BaseModel {
                                         !TextUtils.isEmpty(picInfo.getPicUrl())) {
                                     subscriber.onNext(picInfo.getPicUrl());
                                     subscriber.onCompleted();
+                                } else {
+                                    subscriber.onError(new HttpException(""));
                                 }
                             } else {
                                 subscriber.onError(new HttpException(""));
