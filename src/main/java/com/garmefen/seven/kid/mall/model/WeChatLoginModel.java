@@ -31,6 +31,15 @@ public class WeChatLoginModel extends BaseModel{
         RequestFactory.getRequestManager().get(url, requestCallback);
     }
 
+    private boolean isWeChatErr(String json) {
+        try {
+            WeChatErrInfo weChatErrInfo = gson.fromJson(json, new TypeToken<WeChatErrInfo>(){}.getType());
+            return weChatErrInfo != null && weChatErrInfo.getErrcode() != 0;
+        } catch (JsonParseException e) {
+            return false;
+        }
+    }
+
     /**
      * 通过appid、Secret、code 获取access_token
      * @param code
@@ -61,8 +70,9 @@ public class WeChatLoginModel extends BaseModel{
                                     e.printStackTrace();
                                 }
 
-                                if (weChatLoginGetTokenInfo != null) {
+                                if (weChatLoginGetTokenInfo != null && !isWeChatErr(json)) {
                                     subscriber.onNext(weChatLoginGetTokenInfo);
+                                    subscriber.onCompleted();
                                 }else{
                                     WeChatErrInfo weChatErrInfo = null;
                                     try {
@@ -117,8 +127,9 @@ public class WeChatLoginModel extends BaseModel{
                                     e.printStackTrace();
                                 }
 
-                                if (weChatLoginGetTokenInfo != null) {
+                                if (weChatLoginGetTokenInfo != null && !isWeChatErr(json)) {
                                     subscriber.onNext(weChatLoginGetTokenInfo);
+                                    subscriber.onCompleted();
                                 }else{
                                     WeChatErrInfo weChatErrInfo = null;
                                     try {
@@ -175,9 +186,11 @@ public class WeChatLoginModel extends BaseModel{
                                     if(weChatErrInfo.getErrcode() == 0){
                                         //ok
                                         subscriber.onNext(true);
+                                        subscriber.onCompleted();
                                     }else{
                                         //没有通过
                                         subscriber.onNext(false);
+                                        subscriber.onCompleted();
                                     }
                                 }else{
                                     subscriber.onError(new Exception("刷检验授权凭证（access_token）是否有效失败"));
@@ -222,8 +235,9 @@ public class WeChatLoginModel extends BaseModel{
                                     e.printStackTrace();
                                 }
 
-                                if (weChatLoginGetUserInfo != null) {
+                                if (weChatLoginGetUserInfo != null && !isWeChatErr(json)) {
                                     subscriber.onNext(weChatLoginGetUserInfo);
+                                    subscriber.onCompleted();
                                 }else{
                                     WeChatErrInfo weChatErrInfo = null;
                                     try {
