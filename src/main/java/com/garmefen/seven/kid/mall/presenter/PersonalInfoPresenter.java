@@ -104,8 +104,8 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoView, Perso
                         .subscribe(new Subscriber<String>() {
                             @Override
                             public void onStart() {
-                                // This dialog is closed in onError, or, when isConnectUser is set,
-                                // once the avatar save ends.
+                                // This dialog is closed in onError, on completion when isConnectUser
+                                // is not set, or, when it is set, once the avatar save ends.
                                 getView().showLoadingDialog();
                             }
 
@@ -137,6 +137,8 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoView, Perso
 
                                                 }
                                             });
+                                } else {
+                                    getView().dismissLoadingDialog();
                                 }
                             }
 
@@ -196,13 +198,14 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoView, Perso
                             @Override
                             public void onCompleted() {
                                 // The login loading dialog is closed here on completion. onError
-                                // only shows the message.
+                                // shows the message and closes it as well.
                                 getView().dismissLoginLoadingDialog();
                             }
 
                             @Override
                             public void onError(Throwable e) {
                                 getView().showToast(e.getMessage());
+                                getView().dismissLoginLoadingDialog();
                             }
 
                             @Override
