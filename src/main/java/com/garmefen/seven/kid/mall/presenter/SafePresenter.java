@@ -34,11 +34,12 @@ public class SafePresenter extends BasePresenter<ISafeView, SafeModel> {
                 getView().dismissLoadingDialog();
             }
 
-            // An error only closes the dialog. No toast and no view callback follow, so the screen
-            // gets no failure signal on this path.
+            // An error closes the dialog and shows its message as a toast, so the screen
+            // gets a failure signal on this path.
             @Override
             public void onError(Throwable e) {
                 getView().dismissLoadingDialog();
+                getView().showToast(e.getMessage());
             }
 
             @Override
