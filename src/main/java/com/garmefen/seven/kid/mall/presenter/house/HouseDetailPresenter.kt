@@ -78,10 +78,10 @@ class HouseDetailPresenter : BasePresenter<IHouseDetailView, HouseDetailModel>()
                             }
 
                             override fun onError(e: Throwable?) {
-                                // A failure here only shows the message; the view gets no separate
-                                // error callback for the recommended list.
+                                // A failure here shows the message and closes the dialog; the view
+                                // gets no separate error callback for the recommended list.
                                 view.showToast(e?.message)
-
+                                view.dismissLoadingDialog()
                             }
                         })
         )
