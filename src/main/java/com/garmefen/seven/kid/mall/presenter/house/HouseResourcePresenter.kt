@@ -46,6 +46,7 @@ class HouseResourcePresenter : BasePresenter<IHouseResourceListView, HouseResour
 
                 override fun onError(e: Throwable?) {
                     view.showToast(e?.message)
+                    view.dismissLoadingDialog()
                 }
             }))
     }
