@@ -860,9 +860,9 @@ public class CustomeDialog {
                     public void onGranted() {
                         //保存图片并通知系统扫描该文件
                         String path = ImageSaveUtils.viewSaveToImage(iv_dialog_content, title);
-                        ToastUtils.showShort(context, "保存成功");
 
                         if (!TextUtils.isEmpty(path)) {
+                            ToastUtils.showShort(context, "保存成功");
                             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                             Uri uri = Uri.parse("file://" + path);
                             intent.setData(uri);
@@ -979,6 +979,7 @@ public class CustomeDialog {
         // The listener is attached now. The countdown only swaps the label, the selected state and
         // the clickable flag.
         tv_sure.setOnClickListener(listener);
+        tv_sure.setClickable(false);
         RxTimerUtils rxTimerUtils = new RxTimerUtils();
         timeCount = 5;
         tv_sure.setText("(" + timeCount + "秒)" + sureText);
@@ -1053,6 +1054,7 @@ public class CustomeDialog {
             }
         });
         tv_sure.setOnClickListener(listener);
+        tv_sure.setClickable(false);
         RxTimerUtils rxTimerUtils = new RxTimerUtils();
         timeCount = 5;
         tv_sure.setText("(" + timeCount + "秒)" + sureText);
