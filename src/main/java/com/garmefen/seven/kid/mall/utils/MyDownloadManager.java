@@ -128,15 +128,14 @@ public class MyDownloadManager {
             byte[] data = new byte[1024];//数据部分
             int len = -1;
             URL url = new URL(path);
-            InputStream inputStream = url.openStream();
-            // The file is opened in append mode, so fetching the same URL again adds bytes to the
-            // existing file.
-            OutputStream outputStream = new FileOutputStream(file, true);
-            while ((len = inputStream.read(data)) != -1) {
-                outputStream.write(data, 0, len);
+            try (InputStream inputStream = url.openStream();
+                 // The file is opened in overwrite mode, so fetching the same URL again replaces
+                 // the existing file.
+                 OutputStream outputStream = new FileOutputStream(file, false)) {
+                while ((len = inputStream.read(data)) != -1) {
+                    outputStream.write(data, 0, len);
+                }
             }
-            inputStream.close();
-            outputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
