@@ -25,6 +25,7 @@ public class ObjectUtil {
             oo.writeObject(obj);
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         byte[] bytes=bo.toByteArray();
 
