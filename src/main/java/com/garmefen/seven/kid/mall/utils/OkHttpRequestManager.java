@@ -109,7 +109,13 @@ public class OkHttpRequestManager implements IRequestManager {
                 if (response.isSuccessful()) {
                     // The body can be read only once, so this one string serves the log, the parse
                     // and onSuccess.
-                    final String result = response.body().string();
+                    final String result;
+                    try {
+                        result = response.body().string();
+                    } catch (IOException e) {
+                        onFailure(call, e);
+                        return;
+                    }
                     printHttpLog(request.url().toString(), request.headers().toString(), requestParams, result);
 
                     BaseResult baseResult = null;
@@ -164,6 +170,7 @@ public class OkHttpRequestManager implements IRequestManager {
                 } else {
                     // A non-2xx status gets the same message as a connection failure, and its body
                     // is neither read nor logged.
+                    response.close();
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
