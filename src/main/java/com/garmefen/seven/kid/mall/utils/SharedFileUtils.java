@@ -158,7 +158,7 @@ public class SharedFileUtils {
     }
 
     public boolean getBoolean(String key, Boolean defValue) {
-        return sp.getBoolean(key, true);
+        return sp.getBoolean(key, defValue);
     }
 
     /**
@@ -259,6 +259,6 @@ public class SharedFileUtils {
     }
 
     public String getAccountRole() {
-        return ACCOUNT_ROLE;
+        return getString(ACCOUNT_ROLE);
     }
 }
