@@ -78,7 +78,7 @@ public class CountEditTextView extends LinearLayout {
     /** 设置自定义View 位于输入框右下角的文字显示TextView的布局属性 */
     LayoutParams tvLp = new LayoutParams(
         LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-    tvLp.topMargin = DensityUtil.px2dp(context, 7);
+    tvLp.topMargin = DensityUtil.dp2px(context, 7);
     tvLp.gravity = Gravity.RIGHT;
 
     /** 设置自定义View 多行自定义输入框 */
