@@ -85,16 +85,19 @@ public class CustomShopCartSuppliersDialog {
     }
 
     public void showAccountsCountDialog(List<CartCountListInfo> cartCountListInfos) {
-        if (adapter == null) {
-            // The first call keeps the caller's list as the adapter's data. Later calls clear that
-            // same list and copy new items into it, so the caller's list changes too.
+        if (adapter == null || this.cartCountListInfos == null) {
+            // The first call, and the first after showAccountsDialog, keeps the caller's list as the
+            // adapter's data. Later calls clear that same list and copy new items into it, so the
+            // caller's list changes too.
             this.cartCountListInfos = cartCountListInfos;
             adapter = new MultiTypeAdapter(mContext, this.cartCountListInfos);
             rvGoods.setLayoutManager(new LinearLayoutManager(mContext));
             rvGoods.setAdapter(adapter);
         } else {
-            this.cartCountListInfos.clear();
-            this.cartCountListInfos.addAll(cartCountListInfos);
+            if (this.cartCountListInfos != cartCountListInfos) {
+                this.cartCountListInfos.clear();
+                this.cartCountListInfos.addAll(cartCountListInfos);
+            }
             adapter.notifyDataSetChanged();
         }
 
@@ -154,7 +157,8 @@ public class CustomShopCartSuppliersDialog {
         }
 
 
-        if (adapter == null) {
+        if (adapter == null || cartCountListInfos != null) {
+            cartCountListInfos = null;
             adapter = new MultiTypeAdapter(mContext, list);
             rvGoods.setLayoutManager(new LinearLayoutManager(mContext));
             rvGoods.setAdapter(adapter);
