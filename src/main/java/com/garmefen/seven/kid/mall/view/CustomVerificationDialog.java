@@ -236,17 +236,22 @@ public class CustomVerificationDialog {
                             if (code == 1) {
                                 subscriber.onNext(msg);
                                 subscriber.onCompleted();
+                                return;
                             } else {
                                 // On a rejected code the hint text changes; clicking it still
                                 // fetches a fresh image.
                                 tvHint.setText("验证码输入错误，请重新输入");
 
                                 subscriber.onError(new Exception(msg));
+                                return;
                             }
 
                         } catch (JSONException e) {
                             e.printStackTrace();
                             subscriber.onError(new Exception("服务器数据出问题了,请稍后验证图片验证码"));
+                            return;
+                        } catch (JsonParseException e) {
+                            e.printStackTrace();
                         }
 
                         if (baseResult != null) {
