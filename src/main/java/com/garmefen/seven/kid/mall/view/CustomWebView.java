@@ -1,8 +1,10 @@
 package com.garmefen.seven.kid.mall.view;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -221,6 +223,12 @@ public class CustomWebView extends WebView {
                 };
                 builder.setPositiveButton("好的", listener);
                 builder.setNegativeButton("取消", listener);
+                builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialogInterface) {
+                        callback.invoke(origin, false, false);
+                    }
+                });
                 builder.show();
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
 
@@ -388,8 +396,8 @@ public class CustomWebView extends WebView {
                     cancelFilePathCallback();
                 }
             });
-            dialogSelectPic.show();
         }
+        dialogSelectPic.show();
     }
 
     public void dismissSelectImgDialog() {
@@ -438,6 +446,12 @@ public class CustomWebView extends WebView {
                     url.contains("alipays://platformapi/startApp")
             ) {
                 return true;
+            } else if (!url.startsWith("http://") && !url.startsWith("https://")) {
+                try {
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    Log.w(TAG, "no activity for " + url);
+                }
             } else {
                 view.loadUrl(url);
             }
