@@ -352,7 +352,7 @@ public class IndexBar extends View {
     public IndexBar setNeedRealIndex(boolean needRealIndex) {
         isNeedRealIndex = needRealIndex;
         if (mIndexDatas != null) {
-            mIndexDatas = new ArrayList<>();
+            mIndexDatas = new ArrayList<>(Arrays.asList(INDEX_STRING));
         }
         return this;
     }
