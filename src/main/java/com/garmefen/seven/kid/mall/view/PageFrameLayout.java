@@ -54,8 +54,9 @@ public class PageFrameLayout extends FrameLayout implements ViewPager.OnPageChan
         removeAllViews();
 
         mViewPager = new ViewPager(getContext());
-        // FragmentPagerAdapter needs a container id to attach its fragments.
-        mViewPager.setId(generateViewId());
+        // FragmentPagerAdapter needs a container id to attach its fragments;
+        // it must stay the same across recreation so restored fragments find it.
+        mViewPager.setId(android.R.id.tabcontent);
         addView(mViewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
         LinearLayout dotLayout = new LinearLayout(getContext());
