@@ -137,6 +137,9 @@ public class DevelopTabView {
                 // Removing the old tags keeps child indices aligned with list indices.
                 flDevelop.removeAllViews();
             }
+            for (HouseConditionInfo.DevelopsBean bean : mList) {
+                bean.setSelected(false);
+            }
             this.selectedPosition = developI;
             initView();
         }
