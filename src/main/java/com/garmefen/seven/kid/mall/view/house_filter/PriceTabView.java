@@ -201,6 +201,7 @@ public class PriceTabView {
                 itemBean.setSelected(false);
             }
         }
+        rv_price_type.getAdapter().notifyDataSetChanged();
         rv_price.getAdapter().notifyDataSetChanged();
     }
 
@@ -240,7 +241,12 @@ public class PriceTabView {
         // childPosition of -1 flags no range. Neither index is range-checked.
         priceTypePosition = parentPosition == -1 ? 0 : parentPosition;
         pricePosition = childPosition;
-        mPriceTypeList.get(priceTypePosition).setSelected(true);
+        for (int index = 0; index < mPriceTypeList.size(); index++) {
+            mPriceTypeList.get(index).setSelected(index == priceTypePosition);
+            for (HouseConditionInfo.PricesBean.ListsBean itemBean : mPriceTypeList.get(index).getLists()) {
+                itemBean.setSelected(false);
+            }
+        }
 
         List<HouseConditionInfo.PricesBean.ListsBean> itemList = mPriceTypeList.get(priceTypePosition).getLists();
         mPriceList.clear();
