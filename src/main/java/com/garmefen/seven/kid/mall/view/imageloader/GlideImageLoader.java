@@ -71,7 +71,7 @@ public class GlideImageLoader implements IImageLoader {
 
     @Override
     public void loadImgFromGif(Context context, int resId, int resError, int placeholder, ImageView imageView) {
-        Glide.with(context).asGif().load(resId).override(resError, resError).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView);
+        Glide.with(context).asGif().load(resId).placeholder(placeholder).error(resError).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView);
     }
 
     @Override
