@@ -29,7 +29,7 @@ public class GlideRoundTransform extends BitmapTransformation {
     private static float radius = 6f;
 
     public GlideRoundTransform(Context context) {
-        this(context, radius);
+        this(context, 6f);
     }
 
     public GlideRoundTransform(Context context, float dp) {
