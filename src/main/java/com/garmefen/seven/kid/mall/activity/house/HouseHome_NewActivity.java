@@ -968,10 +968,10 @@ public class HouseHome_NewActivity extends BaseActivity<IHouseHomeView, HouseHom
 
     @Override
     public void getSonAreasSuccess(CityAreaInfo mCityAreaInfo) {
-        // An empty child list keeps the previous areas. Otherwise areaList is refilled in place
-        // from the response list, with its first area marked selected and its towns loaded.
+        // areaList is refilled in place from the response list (an empty list leaves no areas),
+        // with its first area marked selected and its towns loaded.
+        areaList.clear();
         if (!mCityAreaInfo.getChilds().isEmpty()) {
-            areaList.clear();
             areaList.addAll(mCityAreaInfo.getChilds());
             if (!areaList.isEmpty()) {
                 areaList.get(0).setSelected(true);
