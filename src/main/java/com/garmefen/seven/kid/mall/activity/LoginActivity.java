@@ -354,7 +354,7 @@ public class LoginActivity extends BaseActivity<ILoginView, LoginPresenter> impl
                         mTencent.logout(LoginActivity.this);
                     } catch (JSONException e) {
                         e.printStackTrace();
-
+                        showToast("获取QQ信息失败");
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
