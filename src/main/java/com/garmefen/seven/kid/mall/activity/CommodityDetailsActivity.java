@@ -297,6 +297,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityIntroduceVie
     private AlphaAnimation mHiddenAction;// 渐隐动画 ----gone
 
     private CountDownUtil countDownView;
+    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
 
 
     private List<TextView> tvs;
@@ -663,7 +664,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityIntroduceVie
                     break;
                 case R.id.tv_allComment:
                     //评价
-                    if (Integer.valueOf(allGoodsDetail.getEvaluation_count()) > 0) {
+                    if (!TextUtils.isEmpty(allGoodsDetail.getEvaluation_count()) && Integer.valueOf(allGoodsDetail.getEvaluation_count()) > 0) {
                         Bundle listbundle = new Bundle();
                         listbundle.putString("COMMODITY_DETAILS", commdityid);
                         openActivity(CommentActivity.class, listbundle);
@@ -941,7 +942,8 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityIntroduceVie
         }
 
         //查看全部
-        if (Integer.valueOf(goosDetailSecondInfo.getEvaluation_count()) == 0) {
+        int commentNum = TextUtils.isEmpty(goosDetailSecondInfo.getEvaluation_count()) ? 0 : Integer.valueOf(goosDetailSecondInfo.getEvaluation_count());
+        if (commentNum == 0) {
             tv_allComment.setText("暂无评价");
             // With no reviews, the comment row stops responding to taps.
             ll_commentlist.setClickable(false);
@@ -975,7 +977,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityIntroduceVie
 
 
         //评论
-        if (goosDetailSecondInfo.getCommentInfo() != null && Integer.valueOf(goosDetailSecondInfo.getEvaluation_count()) > 0
+        if (goosDetailSecondInfo.getCommentInfo() != null && commentNum > 0
                 && !TextUtils.isEmpty(goosDetailSecondInfo.getCommentInfo().getComment_star())) {
             ll_comment.setVisibility(View.VISIBLE);
             tvTags.setVisibility(View.VISIBLE);
@@ -1035,7 +1037,10 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityIntroduceVie
         // Return to the top so the newly loaded goods are shown from the banner down.
         mScrollView.smoothScrollTo(0, 0);
         initDetails(goosDetailSecondInfo);
-        mScrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        if (scrollChangedListener != null) {
+            mScrollView.getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
+        }
+        scrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 int y = mScrollView.getScrollY();
@@ -1066,7 +1071,8 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityIntroduceVie
                     selectTob(R.id.lltop_commodity_acd);
                 }
             }
-        });
+        };
+        mScrollView.getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener);
     }
 
     /**
@@ -1148,6 +1154,14 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityIntroduceVie
         ll_shoppingcar_buy.setVisibility(sale_status == 1 ? View.GONE : View.VISIBLE);
     }
 
+    private String getDateRange(String start, String end) {
+        if (TextUtils.isEmpty(start) || TextUtils.isEmpty(end)) {
+            return "";
+        }
+        return DateConvertor.getTimestampString(Long.parseLong(start) * 1000, "MM-dd HH:mm")
+                + "至" + DateConvertor.getTimestampString(Long.parseLong(end) * 1000, "MM-dd HH:mm");
+    }
+
     private void setSubData() {
         String sub_date_str = "";
         long timePre = 0;
@@ -1166,15 +1180,13 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityIntroduceVie
                 tv_sub_progress2.setSelected(false);
                 line_sub_2.setSelected(false);
                 tv_sub_progress3.setSelected(false);
-                // An empty boundary time gives 0 for both ends. The date-range line below still
-                // parses the start and end times without that check, so those fields must be
-                // present for the phase to render.
+                // An empty boundary time gives 0 for both ends, and an empty start or end time
+                // leaves the date-range line empty.
                 timeEnd = !TextUtils.isEmpty(allGoodsDetail.getSale_start_time()) ? Long.parseLong(allGoodsDetail.getSale_start_time()) : 0;
                 timePre = !TextUtils.isEmpty(allGoodsDetail.getSale_start_time()) ? Long.parseLong(allGoodsDetail.getNow_time()) : 0;
                 // The times are in seconds, so they are multiplied by 1000 before formatting. The
                 // result reads as "MM-dd HH:mm至MM-dd HH:mm".
-                sub_date_str = DateConvertor.getTimestampString(Long.parseLong(allGoodsDetail.getSale_start_time()) * 1000, "MM-dd HH:mm") + "至" +
-                        DateConvertor.getTimestampString(Long.parseLong(allGoodsDetail.getSale_end_time()) * 1000, "MM-dd HH:mm");
+                sub_date_str = getDateRange(allGoodsDetail.getSale_start_time(), allGoodsDetail.getSale_end_time());
 
                 tv_btn_sub.setSelected(false);
                 // Buttons in the waiting and ended phases are made unclickable. So onViewClicked
@@ -1194,8 +1206,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityIntroduceVie
 
                 timePre = !TextUtils.isEmpty(allGoodsDetail.getSale_end_time()) ? Long.parseLong(allGoodsDetail.getNow_time()) : 0;
                 timeEnd = !TextUtils.isEmpty(allGoodsDetail.getSale_end_time()) ? Long.parseLong(allGoodsDetail.getSale_end_time()) : 0;
-                sub_date_str = DateConvertor.getTimestampString(Long.parseLong(allGoodsDetail.getSale_start_time()) * 1000, "MM-dd HH:mm") + "至" +
-                        DateConvertor.getTimestampString(Long.parseLong(allGoodsDetail.getSale_end_time()) * 1000, "MM-dd HH:mm");
+                sub_date_str = getDateRange(allGoodsDetail.getSale_start_time(), allGoodsDetail.getSale_end_time());
 
                 tv_btn_sub.setSelected(true);
                 tv_btn_sub.setClickable(true);
@@ -1213,8 +1224,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityIntroduceVie
 
                 timePre = !TextUtils.isEmpty(allGoodsDetail.getBuy_start_time()) ? Long.parseLong(allGoodsDetail.getNow_time()) : 0;
                 timeEnd = !TextUtils.isEmpty(allGoodsDetail.getBuy_start_time()) ? Long.parseLong(allGoodsDetail.getBuy_start_time()) : 0;
-                sub_date_str = DateConvertor.getTimestampString(Long.parseLong(allGoodsDetail.getBuy_start_time()) * 1000, "MM-dd HH:mm") + "至" +
-                        DateConvertor.getTimestampString(Long.parseLong(allGoodsDetail.getBuy_end_time()) * 1000, "MM-dd HH:mm");
+                sub_date_str = getDateRange(allGoodsDetail.getBuy_start_time(), allGoodsDetail.getBuy_end_time());
 
                 tv_btn_sub.setSelected(false);
                 tv_btn_sub.setClickable(false);
@@ -1232,8 +1242,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityIntroduceVie
 
                 timePre = !TextUtils.isEmpty(allGoodsDetail.getBuy_end_time()) ? Long.parseLong(allGoodsDetail.getNow_time()) : 0;
                 timeEnd = !TextUtils.isEmpty(allGoodsDetail.getBuy_end_time()) ? Long.parseLong(allGoodsDetail.getBuy_end_time()) : 0;
-                sub_date_str = DateConvertor.getTimestampString(Long.parseLong(allGoodsDetail.getBuy_start_time()) * 1000, "MM-dd HH:mm") + "至" +
-                        DateConvertor.getTimestampString(Long.parseLong(allGoodsDetail.getBuy_end_time()) * 1000, "MM-dd HH:mm");
+                sub_date_str = getDateRange(allGoodsDetail.getBuy_start_time(), allGoodsDetail.getBuy_end_time());
 
                 tv_btn_sub.setSelected(true);
                 tv_btn_sub.setClickable(true);
@@ -1250,8 +1259,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityIntroduceVie
 
                 timePre = !TextUtils.isEmpty(allGoodsDetail.getBuy_end_time()) ? Long.parseLong(allGoodsDetail.getNow_time()) : 0;
                 timeEnd = !TextUtils.isEmpty(allGoodsDetail.getBuy_end_time()) ? Long.parseLong(allGoodsDetail.getBuy_end_time()) : 0;
-                sub_date_str = DateConvertor.getTimestampString(Long.parseLong(allGoodsDetail.getBuy_start_time()) * 1000, "MM-dd HH:mm") + "至" +
-                        DateConvertor.getTimestampString(Long.parseLong(allGoodsDetail.getBuy_end_time()) * 1000, "MM-dd HH:mm");
+                sub_date_str = getDateRange(allGoodsDetail.getBuy_start_time(), allGoodsDetail.getBuy_end_time());
 
                 tv_btn_sub.setSelected(false);
                 tv_btn_sub.setClickable(false);
@@ -1668,6 +1676,9 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityIntroduceVie
         ivReduce.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (TextUtils.isEmpty(tvNumber.getText().toString().trim())) {
+                    return;
+                }
                 boolean b = ENTERPRISE_PROCUREMENT.equals(goodstype) ?
                         Integer.valueOf(tvNumber.getText().toString().trim()) > Integer.valueOf(goodsDetailInfo.getSpecList().get(currentGoodSizePos).getBatch_number()) :
                         Integer.valueOf(tvNumber.getText().toString().trim()) > Integer.valueOf(goodsDetailInfo.getSpecList().get(currentGoodSizePos).getLeast_number());
@@ -1680,9 +1691,13 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityIntroduceVie
         ivAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The plus button is capped by the goods-level goods_stock. The selected spec's
-                // stock is checked again when the choice is confirmed.
-                if (Integer.valueOf(tvNumber.getText().toString().trim()) < Integer.valueOf(goodsDetailInfo.getGoods_stock())) {
+                // The plus button is capped by the selected spec's goods_stock (empty counts as
+                // 0), the stock the sheet shows and the confirm checks.
+                if (TextUtils.isEmpty(tvNumber.getText().toString().trim())) {
+                    return;
+                }
+                String stock = goodsDetailInfo.getSpecList().get(currentGoodSizePos).getGoods_stock();
+                if (Integer.valueOf(tvNumber.getText().toString().trim()) < (TextUtils.isEmpty(stock) ? 0 : Integer.valueOf(stock))) {
                     tvNumber.setText(Integer.valueOf(tvNumber.getText().toString().trim()) + 1 + "");
                 }
             }
