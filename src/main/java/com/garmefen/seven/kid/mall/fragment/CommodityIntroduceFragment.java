@@ -334,9 +334,9 @@ public class CommodityIntroduceFragment extends BaseFragment<CommodityIntroduceV
         if (allGoodsDetail.getSourceInfo() != null && !allGoodsDetail.getSourceInfo().isEmpty()) {
             tvSecond.setText(info.getSourceInfo().get(0).getSo_name());
         }
-        // evaluation_count must be a numeric string, or Integer.valueOf throws. With zero reviews,
-        // the comment list stops taking taps.
-        if (Integer.valueOf(allGoodsDetail.getEvaluation_count()) == 0) {
+        // An empty evaluation_count counts as zero reviews. With zero reviews, the comment list
+        // stops taking taps.
+        if (TextUtils.isEmpty(allGoodsDetail.getEvaluation_count()) || Integer.valueOf(allGoodsDetail.getEvaluation_count()) == 0) {
             tv_allComment.setText("暂无评价");
             ll_commentlist.setClickable(false);
         } else {
@@ -602,8 +602,11 @@ public class CommodityIntroduceFragment extends BaseFragment<CommodityIntroduceV
             public void onClick(View view) {
                 // Decrements only while the count is above the current spec's minimum. For bulk
                 // purchase that minimum is batch_number, otherwise least_number. For example, with
-                // a minimum of 5, a count of 6 drops to 5 and further taps do nothing. The text
-                // must parse as an integer, or Integer.valueOf throws.
+                // a minimum of 5, a count of 6 drops to 5 and further taps do nothing. An empty
+                // field is left as it is.
+                if (TextUtils.isEmpty(tv_number_goods.getText().toString().trim())) {
+                    return;
+                }
                 boolean b = "1".equals(goodstype) ? Integer.valueOf(tv_number_goods.getText().toString().trim()) > Integer.valueOf(goodsDetailInfo.getSpecList().get(currentGoodSizePos).getBatch_number()) :
                         Integer.valueOf(tv_number_goods.getText().toString().trim()) > Integer.valueOf(goodsDetailInfo.getSpecList().get(currentGoodSizePos).getLeast_number());
                 if (b) {
@@ -615,9 +618,13 @@ public class CommodityIntroduceFragment extends BaseFragment<CommodityIntroduceV
         iv_add_goods.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The cap is the goods-level stock. For example, with stock 10 and a count of 10,
-                // tapping does nothing.
-                if (Integer.valueOf(tv_number_goods.getText().toString().trim()) < Integer.valueOf(goodsDetailInfo.getGoods_stock())) {
+                // The cap is the selected spec's stock. For example, with stock 10 and a count of
+                // 10, tapping does nothing.
+                if (TextUtils.isEmpty(tv_number_goods.getText().toString().trim())) {
+                    return;
+                }
+                String stock = goodsDetailInfo.getSpecList().get(currentGoodSizePos).getGoods_stock();
+                if (Integer.valueOf(tv_number_goods.getText().toString().trim()) < (TextUtils.isEmpty(stock) ? 0 : Integer.valueOf(stock))) {
                     tv_number_goods.setText("" + (Integer.valueOf(tv_number_goods.getText().toString().trim()) + 1));
                 }
             }
