@@ -292,6 +292,9 @@ public class MoreTabView implements ITabView {
 
         // 默认开发商筛选选项
         if (mDevelopList != null && !mDevelopList.isEmpty() && developPosition != -1) {
+            for (HouseConditionInfo.DevelopsBean bean : mDevelopList) {
+                bean.setSelected(false);
+            }
             this.developPosition = developPosition;
             // Developer chips are rebuilt rather than notified, so initDevelop applies the new
             // highlight.
