@@ -60,7 +60,12 @@ public class HomePageFragment_OldTest extends ServerTest {
         assertTrue(texts(row).toString(), texts(row).stream().anyMatch(t -> t.endsWith(g.getGoods_name())));
         shadowOf(h).clearNextStartedActivities();
         Thread.sleep(1100); // past the one-second tap window
-        tap(row);
+        // a later page may still come in and lay the list out anew: the row is found again, shown
+        idleUntil(() -> {
+            View r = goodsRow(rv);
+            return r != null && r.isShown() && r.getTag() == g;
+        });
+        tap(goodsRow(rv));
         Intent next = shadowOf(h).getNextStartedActivity();
         assertEquals(CommodityDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(g.getGoods_id(), next.getStringExtra("COMMODITY_DETAILS"));
