@@ -1,6 +1,7 @@
 package com.garmefen.seven.kid.mall.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,11 @@ public class ActivitiesActivityTest extends ServerTest {
         BrandVarietyInfo v = started(a);
         assertEquals("22", v.getCity_id());
         assertEquals("深圳市", v.getV_name());
+        // the server gives two regions: the third and fourth images have none, and a tap leaves the screen as it is
+        pastTheTapWindow();
+        tap(a.findViewById(R.id.img_hn));
+        tap(a.findViewById(R.id.img_qt));
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     // rule: the cart button of a goods adds one to the member's server cart; without a login it asks to log in

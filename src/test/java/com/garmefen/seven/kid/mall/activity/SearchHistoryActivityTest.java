@@ -1,6 +1,7 @@
 package com.garmefen.seven.kid.mall.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,6 +77,12 @@ public class SearchHistoryActivityTest extends ServerTest {
         tap(LauncherTest.findText(confirm.getWindow().getDecorView(), "确定"));
         assertTrue(dao(a).queryData().isEmpty());
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_no_history).getVisibility());
+        // a new search shows the history area again, without the cleared keyword
+        ((EditText) a.findViewById(R.id.et_search)).setText("脐橙");
+        tap(a.findViewById(R.id.tv_search));
+        assertEquals(View.GONE, a.findViewById(R.id.tv_no_history).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.fl_search_history).getVisibility());
+        assertFalse(texts(a.findViewById(R.id.fl_search_history)).contains("大米"));
     }
 
     // rule: typing asks the server for suggestions; a suggestion row opens the results for its title
