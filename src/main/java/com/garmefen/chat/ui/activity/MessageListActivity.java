@@ -83,8 +83,8 @@ public class MessageListActivity extends BaseActivity implements MessageListAdap
     private String userType;
     private List<MessageInfo> messageInfoList = new ArrayList<>();
     /**
-     * Reset to 1 by pull-to-refresh and by a mark-all-read reply. The list reply replaces rows
-     * only on page 1.
+     * Reset to 1 by pull-to-refresh, by a mark-all-read reply and before each reload after connect
+     * or login. The list reply replaces rows only on page 1.
      */
     private int page = 1;
     private int page_size = 12;
@@ -486,7 +486,7 @@ public class MessageListActivity extends BaseActivity implements MessageListAdap
     }
 
     /**
-     * Pending delete requests, each mapping unique_id to the tapped row position.
+     * Pending delete requests, each mapping unique_id to the tapped row's MessageInfo.
      */
     private List<Map> mMapList = new ArrayList<>();
     /**

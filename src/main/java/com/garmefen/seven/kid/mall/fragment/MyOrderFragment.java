@@ -459,8 +459,8 @@ public class MyOrderFragment extends BaseFragment<MyOrderView, MyOrderPresenter>
         });
 
         paySelectList = new ArrayList<>();
-        // Rows are addressed by position elsewhere. getAccountInfoSuccess selects and renames rows
-        // 0, 1 and 2, and getPayTypeIndex falls back to row 0, so reordering or inserting rows
+        // Rows are addressed by position elsewhere. getAccountInfoSuccess selects rows 0, 1 and 2
+        // and replaces rows 0 and 1, and getPayTypeIndex falls back to row 0, so reordering or inserting rows
         // changes which method those steps touch.
         paySelectList.add(new ItemSelectInfo(R.mipmap.ic_advance, "账户余额支付", false, BALANCE_PayType)); //帐户余额支付方式要放到第一位
         paySelectList.add(new ItemSelectInfo(R.mipmap.ic_weixin, "微信", true, WX_PayType));
@@ -1142,7 +1142,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderView, MyOrderPresenter>
      */
     private int getPayTypeIndex() {
         // Falls back to index 0 when nothing is selected, so an empty selection is handled as the
-        // first row, the one created with type BALANCE_PayType.
+        // first row.
         int payStyleIndex = 0;
 
         for (int i = 0; i < paySelectList.size(); i++) {

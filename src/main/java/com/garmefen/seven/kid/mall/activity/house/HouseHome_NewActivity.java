@@ -925,8 +925,8 @@ public class HouseHome_NewActivity extends BaseActivity<IHouseHomeView, HouseHom
     @Override
     public void getHouseShareInfoSuccess(HouseShareInfo mHouseShareInfo) {
         this.mHouseShareInfo = mHouseShareInfo;
-        // Image paths are appended to bannerImageList. The banner is set up only when the response
-        // has at least one banner.
+        // Image paths replace the contents of bannerImageList. The banner is set up only when the
+        // response has at least one banner.
         if (!mHouseShareInfo.getBanner().isEmpty()) {
             bannerList = mHouseShareInfo.getBanner();
             bannerImageList.clear();

@@ -272,8 +272,8 @@ public class MoreTabView implements ITabView {
     }
 
     /**
-     * Each index must be in range for its list; -1 leaves that group untouched, and earlier
-     * selections are not cleared here.
+     * Each index must be in range for its list; -1 leaves that group untouched. Earlier area and
+     * purpose selections are not cleared here; earlier developer selections are.
      */
     public void setSelected(int areaPosition, int purposePosition, int developPosition) {
         // 默认面积筛选选项
