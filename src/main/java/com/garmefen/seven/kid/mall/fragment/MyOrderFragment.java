@@ -1054,11 +1054,11 @@ public class MyOrderFragment extends BaseFragment<MyOrderView, MyOrderPresenter>
         // isHasPassSucceed.
         switch (paySelectList.get(getPayTypeIndex()).getType()) {
             case BALANCE_PayType://余额支付
-                if (isBalanceAdequate(1))
+                if (isBalanceAdequate(BALANCE_PayType))
                     presenter.isHasPass();
                 break;
             case QZQ_PAYTYPE://七子卷
-                if (isBalanceAdequate(6))
+                if (isBalanceAdequate(QZQ_PAYTYPE))
                     presenter.isHasPass();
                 break;
             case WX_PayType://微信支付
@@ -1076,11 +1076,11 @@ public class MyOrderFragment extends BaseFragment<MyOrderView, MyOrderPresenter>
      * Both parse the order amount with Double.parseDouble, which throws on null or non-numeric
      * text, and both need myOrderInfo to be set.
      */
-    private boolean isBalanceAdequate(int PAYTYPE) {
+    private boolean isBalanceAdequate(int payType) {
         if (mAccountInfo == null)
             return true;
 
-        if (PAYTYPE == 1) {
+        if (payType == BALANCE_PayType) {
             // Example: an amount of "120.50" against a balance of "100" gives 120.5 > 100.0, so
             // the recharge prompt shows and false is returned. Equal values pass.
             if (Double.parseDouble(myOrderInfo.getOrder_amount()) > Double.parseDouble(mAccountInfo.getBalance().getPay_balance())) {
@@ -1103,7 +1103,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderView, MyOrderPresenter>
             }
         }
 
-        if (PAYTYPE == 6) {
+        if (payType == QZQ_PAYTYPE) {
             if (Double.parseDouble(myOrderInfo.getOrder_amount()) > mAccountInfo.getBalance().getQz_coupon_balance()) {
                 showToast("您的七子券余额不足，请选择其他支付方式");
                 return false;
