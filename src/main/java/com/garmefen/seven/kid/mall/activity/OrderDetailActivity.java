@@ -577,7 +577,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailView, OrderDeta
                 Bundle bundle1 = new Bundle();
                 // Opened with tag 2 here, whereas isHasPassSucceed uses tag 0 when no pay password
                 // exists.
-                bundle1.putInt("tag", 2);
+                bundle1.putInt("tag", SetPayPasswordActivity.FORGET_PASSWORD);
                 openActivity(SetPayPasswordActivity.class, bundle1);
                 break;
             case R.id.tv_ordernumber_copy:
@@ -761,7 +761,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailView, OrderDeta
             }, 250);
         } else {
             Bundle bundle = new Bundle();
-            bundle.putInt("tag", 0);
+            bundle.putInt("tag", SetPayPasswordActivity.SET_PASSWORD);
             openActivity(SetPayPasswordActivity.class, bundle);
         }
     }

@@ -672,7 +672,7 @@ public class PurchaseActivity extends BaseActivity<IPurchaseView, PurchasePresen
                 @Override
                 public void onClick(View view) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("tag", 0);
+                    bundle.putInt("tag", SetPayPasswordActivity.SET_PASSWORD);
                     openActivity(SetPayPasswordActivity.class, bundle);
                     isToSetPayPwd = true;
                     dismissOkCancelAlertDialog();
@@ -893,7 +893,7 @@ public class PurchaseActivity extends BaseActivity<IPurchaseView, PurchasePresen
                 break;
             case R.id.tv_set_pwd_ap:
                 bundle = new Bundle();
-                bundle.putInt("tag", 0);
+                bundle.putInt("tag", SetPayPasswordActivity.SET_PASSWORD);
                 openActivity(SetPayPasswordActivity.class, bundle);
                 isToSetPayPwd = true;
                 break;
@@ -918,7 +918,7 @@ public class PurchaseActivity extends BaseActivity<IPurchaseView, PurchasePresen
                 break;
             case R.id.tvForgetPwd:
                 bundle = new Bundle();
-                bundle.putInt("tag", 2);
+                bundle.putInt("tag", SetPayPasswordActivity.FORGET_PASSWORD);
                 openActivity(SetPayPasswordActivity.class, bundle);
                 isToSetPayPwd = true;
                 break;

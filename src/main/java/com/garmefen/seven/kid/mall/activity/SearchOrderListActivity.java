@@ -227,7 +227,7 @@ public class SearchOrderListActivity extends BaseActivity<MyOrderView, MyOrderPr
                 Bundle bundle = new Bundle();
                 // The "tag" extra tells SetPayPasswordActivity how it was opened: 2 from "forgot
                 // password" here, 0 from isHasPassSucceed when no password exists.
-                bundle.putInt("tag", 2);
+                bundle.putInt("tag", SetPayPasswordActivity.FORGET_PASSWORD);
                 openActivity(SetPayPasswordActivity.class, bundle);
                 break;
             case R.id.iv_cancel_blps:
@@ -343,7 +343,7 @@ public class SearchOrderListActivity extends BaseActivity<MyOrderView, MyOrderPr
             }, 250);
         } else {
             Bundle bundle = new Bundle();
-            bundle.putInt("tag", 0);
+            bundle.putInt("tag", SetPayPasswordActivity.SET_PASSWORD);
             openActivity(SetPayPasswordActivity.class, bundle);
         }
     }

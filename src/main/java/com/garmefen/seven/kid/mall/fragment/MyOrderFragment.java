@@ -324,7 +324,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderView, MyOrderPresenter>
                 break;
             case R.id.tvForgetPwd://忘记密码
                 Bundle bundle = new Bundle();
-                bundle.putInt("tag", 2);
+                bundle.putInt("tag", SetPayPasswordActivity.FORGET_PASSWORD);
                 openActivity(SetPayPasswordActivity.class, bundle);
                 break;
 
@@ -675,7 +675,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderView, MyOrderPresenter>
         } else {
             //去设置支付密码
             Bundle bundle = new Bundle();
-            bundle.putInt("tag", 0);
+            bundle.putInt("tag", SetPayPasswordActivity.SET_PASSWORD);
             openActivity(SetPayPasswordActivity.class, bundle);
         }
     }

@@ -251,7 +251,7 @@ public class MyOrderFragment_Old extends
 
             case R.id.tvForgetPwd:
                 bundle = new Bundle();
-                bundle.putInt("tag", 2);
+                bundle.putInt("tag", SetPayPasswordActivity.FORGET_PASSWORD);
                 openActivity(SetPayPasswordActivity.class, bundle);
                 break;
         }
@@ -446,7 +446,7 @@ public class MyOrderFragment_Old extends
             }, 250);
         } else {
             Bundle bundle = new Bundle();
-            bundle.putInt("tag", 0);
+            bundle.putInt("tag", SetPayPasswordActivity.SET_PASSWORD);
             openActivity(SetPayPasswordActivity.class, bundle);
         }
     }
