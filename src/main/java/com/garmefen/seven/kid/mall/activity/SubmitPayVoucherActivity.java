@@ -113,12 +113,10 @@ public class SubmitPayVoucherActivity extends BaseActivity<ISubmitPayVoucherView
     }
 
     /**
-     * These codes go to the picker dialog. onActivityResult and normalImageToServer switch on the
-     * literals 998 and 999, not on these constants, so changing a value here alone breaks the
-     * routing.
+     * These codes go to the picker dialog.
      */
-    private static final int PHOTO_ZOOM = 998; // 998为相册,999为拍照
-    private static final int PHOTO_RESOULT = 999;
+    private static final int PHOTO_ALBUM = 998; // 998为相册,999为拍照
+    private static final int PHOTO_CAMERA = 999;
 
     @OnClick({R.id.ivbtn_uploading1_aspv, R.id.tvbtn_uploading2_aspv, R.id.tvbtn_submit_aspv})
     public void onViewClicked(View view) {
@@ -127,7 +125,7 @@ public class SubmitPayVoucherActivity extends BaseActivity<ISubmitPayVoucherView
             case R.id.ivbtn_uploading1_aspv: // 第一次进行上传操作
                 // Built on first use and then reused by both upload buttons.
                 if (dialogSelectPic == null) {
-                    dialogSelectPic = CustomeDialog.createSelectPicDialog(this, PHOTO_RESOULT, PHOTO_ZOOM, true);
+                    dialogSelectPic = CustomeDialog.createSelectPicDialog(this, PHOTO_CAMERA, PHOTO_ALBUM, true);
                 }
                 dialogSelectPic.show();
                 break;
@@ -159,11 +157,11 @@ public class SubmitPayVoucherActivity extends BaseActivity<ISubmitPayVoucherView
         // Cancelled picks and other result codes are ignored.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 999: // 照相
-                    normalImageToServer(data, PHOTO_RESOULT);
+                case PHOTO_CAMERA: // 照相
+                    normalImageToServer(data, PHOTO_CAMERA);
                     break;
-                case 998: // 本地上传
-                    normalImageToServer(data, PHOTO_ZOOM);
+                case PHOTO_ALBUM: // 本地上传
+                    normalImageToServer(data, PHOTO_ALBUM);
                     break;
                 default:
                     break;
@@ -184,10 +182,10 @@ public class SubmitPayVoucherActivity extends BaseActivity<ISubmitPayVoucherView
         Uri cameraPicURI = UriUtils.getUriForFile(this, PathManager.getThumbImageFile(this.getBaseContext()));
         try {
             switch (requestCode) {
-                case 998: // 从相册中选取
+                case PHOTO_ALBUM: // 从相册中选取
                     bitmap = MediaStore.Images.Media.getBitmap(resolver, data.getData());
                     break;
-                case 999: // 从相机中选取
+                case PHOTO_CAMERA: // 从相机中选取
                     if (cameraPicURI != null) {
                         // 将相机拍照存储的图片加载到bitmap
                         bitmap = BitmapFactory.decodeFile(cameraPicURI.getPath());
