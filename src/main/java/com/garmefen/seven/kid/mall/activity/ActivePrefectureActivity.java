@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.garmefen.seven.kid.mall.R;
 import com.garmefen.seven.kid.mall.adapter.ActiviteCityAdapter;
@@ -228,7 +229,7 @@ public class ActivePrefectureActivity extends BaseActivity<IActivePrefectureView
     private void initAdapter() {
         rvRecommend.setPullRefreshEnabled(true);  //用到下拉刷新和上拉加载
         rvRecommend.setLoadingMoreEnabled(true);
-        rvRecommend.setLoadingMoreProgressStyle(0);
+        rvRecommend.setLoadingMoreProgressStyle(ProgressStyle.BallPulse);
         rvRecommend.setLoadingListener(new XRecyclerView.LoadingListener() {
 
             @Override

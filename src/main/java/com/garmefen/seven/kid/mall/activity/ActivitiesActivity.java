@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.garmefen.seven.kid.mall.R;
 import com.garmefen.seven.kid.mall.adapter.ActiviteCityAdapter;
@@ -557,7 +558,7 @@ public class ActivitiesActivity extends BaseActivity<IActivitiesView, Activities
             // The loading-more callback is empty. Paging is driven by the outer scroll listener
             // below, because the list does not scroll on its own once nested scrolling is off.
             rvRecommend.setLoadingMoreEnabled(true);
-            rvRecommend.setLoadingMoreProgressStyle(0);
+            rvRecommend.setLoadingMoreProgressStyle(ProgressStyle.BallPulse);
             rvRecommend.setLoadingListener(new XRecyclerView.LoadingListener() {
                 @Override
                 public void onRefresh() {

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.garmefen.seven.kid.mall.R;
 import com.garmefen.seven.kid.mall.adapter.MultiTypeAdapter;
@@ -100,7 +101,7 @@ public class CategoryDetailActivity extends BaseActivity<ICategoryDetailView, Ca
         multiTypeAdapter.setOnRecyclerClickListenter(this);
         rvCategoryDetail.setPullRefreshEnabled(true);
         rvCategoryDetail.setLoadingMoreEnabled(true);
-        rvCategoryDetail.setLoadingMoreProgressStyle(0);
+        rvCategoryDetail.setLoadingMoreProgressStyle(ProgressStyle.BallPulse);
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         rvCategoryDetail.setLayoutManager(staggeredGridLayoutManager);
         rvCategoryDetail.setLoadingListener(new XRecyclerView.LoadingListener() {

@@ -7,6 +7,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.garmefen.seven.kid.mall.R;
 import com.garmefen.seven.kid.mall.adapter.MultiTypeAdapter;
@@ -78,7 +79,7 @@ public class CommentActivity extends BaseActivity<CommentView, CommentPresenter>
                 mRecyclerView.setLoadingMoreEnabled(true);
                 mRecyclerView.setPullRefreshEnabled(true);
                 mRecyclerView.setLayoutManager(mLinearLayoutManager);
-                mRecyclerView.setLoadingMoreProgressStyle(0);
+                mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallPulse);
                 mRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
                     @Override
                     public void onRefresh() {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.garmefen.seven.kid.mall.R;
 import com.garmefen.seven.kid.mall.adapter.MultiTypeAdapter;
@@ -64,7 +65,7 @@ public class LuoFeiFishGoodsListActivity extends BaseActivity<ILuoFeiFishGoodsLi
         // Pull-to-refresh is off, so only load-more is offered to the user.
         mRecyclerView.setPullRefreshEnabled(false);//不设置下拉刷新
         mRecyclerView.setLoadingMoreEnabled(true);//设置上拉加载
-        mRecyclerView.setLoadingMoreProgressStyle(0);
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallPulse);
         mRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.garmefen.seven.kid.mall.R;
 import com.garmefen.seven.kid.mall.adapter.LuoFeiFishHomeAdapter;
@@ -85,7 +86,7 @@ public class LuoFeiFishHomeActivity extends BaseActivity<ILuoFeiFishHomeView, Lu
 
         mRecyclerView.setPullRefreshEnabled(true);/* 下拉刷新*/
         mRecyclerView.setLoadingMoreEnabled(true);/* 加载更多*/
-        mRecyclerView.setLoadingMoreProgressStyle(0);
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallPulse);
         // Two staggered columns, scrolling vertically.
         mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         mRecyclerView.setAdapter(mAdapter);

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.garmefen.seven.kid.mall.R;
 import com.garmefen.seven.kid.mall.adapter.MultiTypeAdapter;
@@ -89,7 +90,7 @@ public class MyCardCouponsActivity extends BaseActivity<MyCardCouponsView, MyCar
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setLoadingMoreEnabled(true);
         mRecyclerView.setPullRefreshEnabled(false);
-        mRecyclerView.setLoadingMoreProgressStyle(0);
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallPulse);
         mRecyclerView.setLayoutManager(mLinearLayoutManager);
         // Pull to refresh is off, so onRefresh stays empty. Loading more requests pageNo for the
         // current tab.

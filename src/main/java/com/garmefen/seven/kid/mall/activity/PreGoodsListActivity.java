@@ -6,6 +6,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.garmefen.seven.kid.mall.R;
 import com.garmefen.seven.kid.mall.adapter.CountDownAdapter;
@@ -63,7 +64,7 @@ public class PreGoodsListActivity extends BaseActivity<PreGoodsListView, PreGood
         mRecyclerView.setLayoutManager(mLinearLayoutManager);
         mAdapter.setOnRecyclerClickListenter(this);
         // Progress style 0 is passed to XRecyclerView as is.
-        mRecyclerView.setLoadingMoreProgressStyle(0);
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallPulse);
         mRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.garmefen.seven.kid.mall.R;
 import com.garmefen.seven.kid.mall.adapter.MultiTypeAdapter;
@@ -231,7 +232,7 @@ public class SearchActivePrefectureActivity extends BaseActivity<ISearchActivePr
         //设置是否加载更多
         rvRecommend.setLoadingMoreEnabled(true);
         //设置加载更多样式
-        rvRecommend.setLoadingMoreProgressStyle(0);
+        rvRecommend.setLoadingMoreProgressStyle(ProgressStyle.BallPulse);
         rvRecommend.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.tabs.TabLayout;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.garmefen.seven.kid.mall.R;
 import com.garmefen.seven.kid.mall.adapter.MultiTypeAdapter;
@@ -297,7 +298,7 @@ public class SearchGoodsAndStoreActivity extends BaseActivity<ISearchGoodsAndSto
         // have already advanced to the next page. Neither gesture shows the loading dialog.
         mListviewSearch.setPullRefreshEnabled(true);
         mListviewSearch.setLoadingMoreEnabled(true);
-        mListviewSearch.setLoadingMoreProgressStyle(0);
+        mListviewSearch.setLoadingMoreProgressStyle(ProgressStyle.BallPulse);
         mListviewSearch.setLoadingListener(new XRecyclerView.LoadingListener() {
 
             @Override

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.garmefen.seven.kid.mall.R;
 import com.garmefen.seven.kid.mall.adapter.MultiTypeAdapter;
@@ -134,7 +135,7 @@ public class SearchHistoryActivity extends BaseActivity<ISearchHistoryView, Sear
         mListViewSearchRecommend.setAdapter(multiTypeAdapter);
         mListViewSearchRecommend.setPullRefreshEnabled(false);
         mListViewSearchRecommend.setLoadingMoreEnabled(true);
-        mListViewSearchRecommend.setLoadingMoreProgressStyle(0);
+        mListViewSearchRecommend.setLoadingMoreProgressStyle(ProgressStyle.BallPulse);
         mListViewSearchRecommend.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {

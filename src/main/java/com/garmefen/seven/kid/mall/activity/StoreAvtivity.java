@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.garmefen.chat.ui.activity.ChatActivity;
 import com.garmefen.seven.kid.mall.R;
@@ -229,7 +230,7 @@ public class StoreAvtivity extends BaseActivity<StoreView, StorePresenter> imple
         multiTypeAdapter.setOnRecyclerClickListenter(this);
         xlvShop.setPullRefreshEnabled(true);//是否支持下拉刷新
         xlvShop.setLoadingMoreEnabled(true);//是否支持上拉加载更多
-        xlvShop.setLoadingMoreProgressStyle(0);
+        xlvShop.setLoadingMoreProgressStyle(ProgressStyle.BallPulse);
         xlvShop.setLayoutManager(new LinearLayoutManager(this));
         xlvShop.setLoadingListener(new XRecyclerView.LoadingListener() { //刷新和加载更多
             @Override

@@ -29,6 +29,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.SimpleViewSwitcher;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.jcodecraeer.xrecyclerview.progressindicator.AVLoadingIndicatorView;
@@ -238,7 +239,7 @@ public class HomePageFragment extends BaseFragment<HomePageView, HomePagePresent
         adapter = new HomePageAdapter(mContext, dataList);
         mRecyclerView.setPullRefreshEnabled(true);
         mRecyclerView.setLoadingMoreEnabled(true);
-        mRecyclerView.setLoadingMoreProgressStyle(0);
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallPulse);
         // Two-column staggered grid. Full-width sections rely on the adapter; the decoration below
         // handles the goods columns.
         mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));

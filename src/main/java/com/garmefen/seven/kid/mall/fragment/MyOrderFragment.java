@@ -32,6 +32,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.jungly.gridpasswordview.GridPasswordView;
 import com.garmefen.seven.kid.mall.R;
@@ -440,7 +441,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderView, MyOrderPresenter>
         mRecyclerView.setLayoutManager(mLinearLayoutManager);
 
         adapter.setOnRecyclerClickListenter(this);
-        mRecyclerView.setLoadingMoreProgressStyle(0);
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallPulse);
         mRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {

@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.garmefen.seven.kid.mall.R;
 import com.garmefen.seven.kid.mall.activity.CommodityDetailsActivity;
@@ -571,7 +572,7 @@ public class ShopCartFragment extends BaseFragment<IShopCartView, ShopCartPresen
             rv_cart_recommend.addItemDecoration(itemDecoration);
             rv_cart_recommend.setPullRefreshEnabled(false);
             rv_cart_recommend.setLoadingMoreEnabled(true);
-            rv_cart_recommend.setLoadingMoreProgressStyle(0);
+            rv_cart_recommend.setLoadingMoreProgressStyle(ProgressStyle.BallPulse);
             rv_cart_recommend.setLoadingListener(new XRecyclerView.LoadingListener() {
                 @Override
                 public void onRefresh() {

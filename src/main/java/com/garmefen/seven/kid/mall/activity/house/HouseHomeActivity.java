@@ -25,6 +25,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.appbar.AppBarLayout;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.garmefen.seven.kid.mall.R;
 import com.garmefen.seven.kid.mall.activity.BaseActivity;
@@ -492,7 +493,7 @@ public class HouseHomeActivity extends BaseActivity<IHouseHomeView, HouseHomePre
         rvHouseHome.setPullRefreshEnabled(false);
         rvHouseHome.setLoadingMoreEnabled(true);
         rvHouseHome.setFootViewText("正在加载中…", "没有更多内容了~");
-        rvHouseHome.setLoadingMoreProgressStyle(0);
+        rvHouseHome.setLoadingMoreProgressStyle(ProgressStyle.BallPulse);
         rvHouseHome.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {

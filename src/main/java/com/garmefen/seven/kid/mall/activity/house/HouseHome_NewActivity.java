@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.garmefen.seven.kid.mall.R;
 import com.garmefen.seven.kid.mall.activity.BaseActivity;
@@ -657,7 +658,7 @@ public class HouseHome_NewActivity extends BaseActivity<IHouseHomeView, HouseHom
         rvHouseHome.setFootViewText("正在加载中…", "没有更多内容了~");
         // XRecyclerView's pull-to-refresh stays off, and its own load-more callbacks below are
         // empty. Paging is driven by the outer scroll view instead.
-        rvHouseHome.setLoadingMoreProgressStyle(0);
+        rvHouseHome.setLoadingMoreProgressStyle(ProgressStyle.BallPulse);
         rvHouseHome.setAdapter(mAdapter);
 
         sv_house_home.setLinearLayoutManager((LinearLayoutManager) rvHouseHome.getLayoutManager());
