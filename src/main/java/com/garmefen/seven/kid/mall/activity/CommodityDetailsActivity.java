@@ -347,11 +347,11 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityIntroduceVie
         // goodstype "1" (ENTERPRISE_PROCUREMENT) hides the store entry, shows the procurement
         // price block and relabels the buy button. This is decided from the intent before the
         // server detail arrives.
-        ll_shoppingcar.setVisibility("1".equals(goodstype) ? View.GONE : View.VISIBLE);
-        ll_details_price.setVisibility("1".equals(goodstype) ? View.GONE : View.VISIBLE);
-        ll_details_company_price.setVisibility("1".equals(goodstype) ? View.VISIBLE : View.GONE);
-        tv_deatail_company_tag.setVisibility("1".equals(goodstype) ? View.VISIBLE : View.GONE);
-        ll_rightoffpurchase.setText("1".equals(goodstype) ? "立即采购" : "立即购买");
+        ll_shoppingcar.setVisibility(ENTERPRISE_PROCUREMENT.equals(goodstype) ? View.GONE : View.VISIBLE);
+        ll_details_price.setVisibility(ENTERPRISE_PROCUREMENT.equals(goodstype) ? View.GONE : View.VISIBLE);
+        ll_details_company_price.setVisibility(ENTERPRISE_PROCUREMENT.equals(goodstype) ? View.VISIBLE : View.GONE);
+        tv_deatail_company_tag.setVisibility(ENTERPRISE_PROCUREMENT.equals(goodstype) ? View.VISIBLE : View.GONE);
+        ll_rightoffpurchase.setText(ENTERPRISE_PROCUREMENT.equals(goodstype) ? "立即采购" : "立即购买");
         tvs = new ArrayList<>();
         tvs.add(tvtopCommodityAcd);
         tvs.add(tvtopDetailsAcd);
@@ -1649,7 +1649,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityIntroduceVie
 
         // The starting quantity is the first spec's minimum: batch_number for enterprise goods,
         // least_number otherwise. The one-element array lets the anonymous listeners capture it.
-        final String[] number = {"1".equals(goodstype) ? goodsDetailInfo.getSpecList().get(0).getBatch_number() : goodsDetailInfo.getSpecList().get(0).getLeast_number()};
+        final String[] number = {ENTERPRISE_PROCUREMENT.equals(goodstype) ? goodsDetailInfo.getSpecList().get(0).getBatch_number() : goodsDetailInfo.getSpecList().get(0).getLeast_number()};
 
         ScrollView sv_shopLottery = view.findViewById(R.id.sv_shop_car_parent);
         TextView txtPrice = view.findViewById(R.id.iv_price);
@@ -1764,7 +1764,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityIntroduceVie
                     currentGoodSizePos = layoutTag.indexOfChild(tagView);
 
                     // Switching spec resets the quantity to that spec's minimum.
-                    tvNumber.setText("1".equals(goodstype) ? goodsDetailInfo.getSpecList().get(currentGoodSizePos).getBatch_number() :
+                    tvNumber.setText(ENTERPRISE_PROCUREMENT.equals(goodstype) ? goodsDetailInfo.getSpecList().get(currentGoodSizePos).getBatch_number() :
                             goodsDetailInfo.getSpecList().get(currentGoodSizePos).getLeast_number());
 
                     tvStock.setText("库存" + goodsDetailInfo.getSpecList().get(currentGoodSizePos).getGoods_stock() + "件");
@@ -1793,7 +1793,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityIntroduceVie
                         Integer.valueOf(inputNumber) < Integer.valueOf(goodsDetailInfo.getSpecList().get(currentGoodSizePos).getBatch_number()) :
                         Integer.valueOf(inputNumber) < Integer.valueOf(goodsDetailInfo.getSpecList().get(currentGoodSizePos).getLeast_number()));
                 if (TextUtils.isEmpty(inputNumber) || b) {
-                    String leastNum = "1".equals(goodstype) ? goodsDetailInfo.getSpecList().get(currentGoodSizePos).getBatch_number() :
+                    String leastNum = ENTERPRISE_PROCUREMENT.equals(goodstype) ? goodsDetailInfo.getSpecList().get(currentGoodSizePos).getBatch_number() :
                             goodsDetailInfo.getSpecList().get(currentGoodSizePos).getLeast_number();
                     showToast("商品最低购买数量" + leastNum);
                 } else {

@@ -308,7 +308,7 @@ public class CommodityDetails_OldActivity extends BaseActivity<CommodityIntroduc
         }
         // Goods type "1" hides the store link. The same rule is applied again with the server's
         // goods_type once the detail loads.
-        ll_shoppingcar.setVisibility("1".equals(goodstype) ? View.GONE : View.VISIBLE);
+        ll_shoppingcar.setVisibility(ENTERPRISE_PROCUREMENT.equals(goodstype) ? View.GONE : View.VISIBLE);
         tvs = new ArrayList<>();
         tvs.add(tvtopCommodityAcd);
         tvs.add(tvtopDetailsAcd);
