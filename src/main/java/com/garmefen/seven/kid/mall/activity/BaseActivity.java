@@ -1143,7 +1143,7 @@ public abstract class BaseActivity<V extends IBaseInterfacesView, T extends Base
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> permissionList = new ArrayList<>();
-            Activity activity = (Activity) getContext();
+            Activity activity = getContext();
             for (int i = 0; i < permissions.length; i++) {
                 if (ContextCompat.checkSelfPermission(activity, permissions[i]) != PackageManager
                         .PERMISSION_GRANTED) {

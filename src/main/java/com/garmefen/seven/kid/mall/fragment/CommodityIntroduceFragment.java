@@ -577,7 +577,7 @@ public class CommodityIntroduceFragment extends BaseFragment<CommodityIntroduceV
         WindowManager.LayoutParams params = window.getAttributes();
         params.x = 0;
         // Offsetting by the full display height pushes the sheet to the bottom edge of the screen.
-        params.y = ((Activity) context).getWindowManager().getDefaultDisplay().getHeight();
+        params.y = context.getWindowManager().getDefaultDisplay().getHeight();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.onWindowAttributesChanged(params);

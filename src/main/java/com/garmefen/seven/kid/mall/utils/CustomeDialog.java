@@ -707,7 +707,7 @@ public class CustomeDialog {
         dlg.setContentView(v);
         dlg.setCancelable(cancel);
 
-        Display disp = ((Activity) context).getWindowManager().getDefaultDisplay();
+        Display disp = context.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = dlg.getWindow().getAttributes();
         // 80 dp is converted through CommonUtils.dip2px_ and taken off the display width in
         // pixels.
