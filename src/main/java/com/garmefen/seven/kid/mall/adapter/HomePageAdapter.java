@@ -998,39 +998,39 @@ public class HomePageAdapter<T> extends BaseRecyclerAdapter {
      * id.
      */
     private void onUMengEvent(MenuInfo menuInfo) {
-        String i = "";
+        String umengID = "";
         switch (String.valueOf(menuInfo.getIm_title())) {
             case "政企采购":
-                i = "1";
+                umengID = "1";
                 break;
             case "致富超市":
-                i = "2";
+                umengID = "2";
                 break;
             case "万讯商城":
-                i = "3";
+                umengID = "3";
                 break;
             case "福利专区":
-                i = "4";
+                umengID = "4";
                 break;
             case "团购":
-                i = "5";
+                umengID = "5";
                 break;
             case "建材网":
-                i = "6";
+                umengID = "6";
                 break;
             case "菜篮子":
-                i = "7";
+                umengID = "7";
                 break;
             case "美家医":
-                i = "8";
+                umengID = "8";
                 break;
             case "茂商超市":
-                i = "9";
+                umengID = "9";
                 break;
             default:
                 break;
         }
-        UmengUtils.umengEvent(context, i);
+        UmengUtils.umengEvent(context, umengID);
     }
 
     /**

@@ -469,15 +469,15 @@ public class HomePageFragment extends BaseFragment<HomePageView, HomePagePresent
     private void setFootViewColor() {
         //反射 加载更多 控制颜色
         try {
-            Class<?> musicClass = Class.forName("com.jcodecraeer.xrecyclerview.LoadingMoreFooter");
-            Field mTextFiled = musicClass.getDeclaredField("mText"); //getField只能获取公共的字段
+            Class<?> footerClass = Class.forName("com.jcodecraeer.xrecyclerview.LoadingMoreFooter");
+            Field mTextFiled = footerClass.getDeclaredField("mText"); //getField只能获取公共的字段
             mTextFiled.setAccessible(true);
             View footView = mRecyclerView.getFootView();
             TextView textView = (TextView) mTextFiled.get(footView);
             int color = getResources().getColor(R.color.text_new_year);
             textView.setTextColor(color);
 
-            Field progressConFiled = musicClass.getDeclaredField("progressCon"); //getField只能获取公共的字段
+            Field progressConFiled = footerClass.getDeclaredField("progressCon"); //getField只能获取公共的字段
             progressConFiled.setAccessible(true);
             SimpleViewSwitcher progressCon = (SimpleViewSwitcher) progressConFiled.get(footView);
 

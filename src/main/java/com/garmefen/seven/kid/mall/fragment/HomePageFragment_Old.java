@@ -381,19 +381,19 @@ public class HomePageFragment_Old extends BaseFragment<HomePageView, HomePagePre
     private void setFootViewColor() {
         try {
             Class<?> cls = Class.forName("com.jcodecraeer.xrecyclerview.LoadingMoreFooter");
-            Field status1 = cls.getDeclaredField("mText");
-            status1.setAccessible(true);
-            View view2 = mRecyclerView.getFootView();
-            TextView textView = (TextView) status1.get(view2);
+            Field mTextFiled = cls.getDeclaredField("mText");
+            mTextFiled.setAccessible(true);
+            View footView = mRecyclerView.getFootView();
+            TextView textView = (TextView) mTextFiled.get(footView);
             textView.setTextColor(getResources().getColor(R.color.text_new_year));
-            Field cons1 = cls.getDeclaredField("progressCon");
-            cons1.setAccessible(true);
-            SimpleViewSwitcher simpleViewSwitcher = (SimpleViewSwitcher) cons1.get(view2);
-            AVLoadingIndicatorView avi2 = new AVLoadingIndicatorView(getContext());
-            avi2.setIndicatorColor(0xFEF4C3);
+            Field progressConFiled = cls.getDeclaredField("progressCon");
+            progressConFiled.setAccessible(true);
+            SimpleViewSwitcher simpleViewSwitcher = (SimpleViewSwitcher) progressConFiled.get(footView);
+            AVLoadingIndicatorView progressView = new AVLoadingIndicatorView(getContext());
+            progressView.setIndicatorColor(0xFEF4C3);
             //选择的style
-            avi2.setIndicatorId(22);
-            simpleViewSwitcher.setView(avi2);
+            progressView.setIndicatorId(22);
+            simpleViewSwitcher.setView(progressView);
         } catch (Exception e) {
             e.printStackTrace();
         }

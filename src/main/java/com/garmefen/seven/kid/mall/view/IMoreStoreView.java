@@ -15,7 +15,7 @@ public interface IMoreStoreView extends IBaseInterfacesView{
 
     void getNotBindStoreSucceed(List<MoreStoreHotInfo> moreStoreInfoList); // 未绑定店铺列表请求成功
 
-    void bindMemberSucceed(String resultStr, int vype); // 绑定或解绑店铺成功
+    void bindMemberSucceed(String resultStr, int position); // 绑定或解绑店铺成功
 
     void attentionStoreSortSucceed(String resultStr);   //置顶店铺
 
