@@ -32,11 +32,9 @@ class HouseResourceListActivity : BaseActivity<IHouseResourceListView, HouseReso
         initData()
     }
     private fun initData(){
-        val intent = intent
-        val extras = intent.extras
         // With no extras or no string under that key, toString() on the null yields the text
         // "null", so activityType is never left null.
-        activityType = extras?.getString(TYPE_SOURCE).toString()
+        activityType = intent.extras?.getString(TYPE_SOURCE).toString()
     }
     override fun getHouseSourceListSucceed(info: HouseSourceInfo) {
 
