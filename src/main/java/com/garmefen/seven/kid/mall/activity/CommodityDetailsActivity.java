@@ -1154,14 +1154,6 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityIntroduceVie
         ll_shoppingcar_buy.setVisibility(sale_status == 1 ? View.GONE : View.VISIBLE);
     }
 
-    private String getDateRange(String start, String end) {
-        if (TextUtils.isEmpty(start) || TextUtils.isEmpty(end)) {
-            return "";
-        }
-        return DateConvertor.getTimestampString(Long.parseLong(start) * 1000, "MM-dd HH:mm")
-                + "至" + DateConvertor.getTimestampString(Long.parseLong(end) * 1000, "MM-dd HH:mm");
-    }
-
     private void setSubData() {
         String sub_date_str = "";
         long timePre = 0;
@@ -1186,7 +1178,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityIntroduceVie
                 timePre = !TextUtils.isEmpty(allGoodsDetail.getSale_start_time()) ? Long.parseLong(allGoodsDetail.getNow_time()) : 0;
                 // The times are in seconds, so they are multiplied by 1000 before formatting. The
                 // result reads as "MM-dd HH:mm至MM-dd HH:mm".
-                sub_date_str = getDateRange(allGoodsDetail.getSale_start_time(), allGoodsDetail.getSale_end_time());
+                sub_date_str = DateConvertor.getDateRange(allGoodsDetail.getSale_start_time(), allGoodsDetail.getSale_end_time());
 
                 tv_btn_sub.setSelected(false);
                 // Buttons in the waiting and ended phases are made unclickable. So onViewClicked
@@ -1206,7 +1198,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityIntroduceVie
 
                 timePre = !TextUtils.isEmpty(allGoodsDetail.getSale_end_time()) ? Long.parseLong(allGoodsDetail.getNow_time()) : 0;
                 timeEnd = !TextUtils.isEmpty(allGoodsDetail.getSale_end_time()) ? Long.parseLong(allGoodsDetail.getSale_end_time()) : 0;
-                sub_date_str = getDateRange(allGoodsDetail.getSale_start_time(), allGoodsDetail.getSale_end_time());
+                sub_date_str = DateConvertor.getDateRange(allGoodsDetail.getSale_start_time(), allGoodsDetail.getSale_end_time());
 
                 tv_btn_sub.setSelected(true);
                 tv_btn_sub.setClickable(true);
@@ -1224,7 +1216,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityIntroduceVie
 
                 timePre = !TextUtils.isEmpty(allGoodsDetail.getBuy_start_time()) ? Long.parseLong(allGoodsDetail.getNow_time()) : 0;
                 timeEnd = !TextUtils.isEmpty(allGoodsDetail.getBuy_start_time()) ? Long.parseLong(allGoodsDetail.getBuy_start_time()) : 0;
-                sub_date_str = getDateRange(allGoodsDetail.getBuy_start_time(), allGoodsDetail.getBuy_end_time());
+                sub_date_str = DateConvertor.getDateRange(allGoodsDetail.getBuy_start_time(), allGoodsDetail.getBuy_end_time());
 
                 tv_btn_sub.setSelected(false);
                 tv_btn_sub.setClickable(false);
@@ -1242,7 +1234,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityIntroduceVie
 
                 timePre = !TextUtils.isEmpty(allGoodsDetail.getBuy_end_time()) ? Long.parseLong(allGoodsDetail.getNow_time()) : 0;
                 timeEnd = !TextUtils.isEmpty(allGoodsDetail.getBuy_end_time()) ? Long.parseLong(allGoodsDetail.getBuy_end_time()) : 0;
-                sub_date_str = getDateRange(allGoodsDetail.getBuy_start_time(), allGoodsDetail.getBuy_end_time());
+                sub_date_str = DateConvertor.getDateRange(allGoodsDetail.getBuy_start_time(), allGoodsDetail.getBuy_end_time());
 
                 tv_btn_sub.setSelected(true);
                 tv_btn_sub.setClickable(true);
@@ -1259,7 +1251,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityIntroduceVie
 
                 timePre = !TextUtils.isEmpty(allGoodsDetail.getBuy_end_time()) ? Long.parseLong(allGoodsDetail.getNow_time()) : 0;
                 timeEnd = !TextUtils.isEmpty(allGoodsDetail.getBuy_end_time()) ? Long.parseLong(allGoodsDetail.getBuy_end_time()) : 0;
-                sub_date_str = getDateRange(allGoodsDetail.getBuy_start_time(), allGoodsDetail.getBuy_end_time());
+                sub_date_str = DateConvertor.getDateRange(allGoodsDetail.getBuy_start_time(), allGoodsDetail.getBuy_end_time());
 
                 tv_btn_sub.setSelected(false);
                 tv_btn_sub.setClickable(false);

@@ -963,14 +963,6 @@ public class CommodityDetails_OldActivity extends BaseActivity<CommodityIntroduc
 
     private CountDownUtil countDownView;
 
-    private String getDateRange(String start, String end) {
-        if (TextUtils.isEmpty(start) || TextUtils.isEmpty(end)) {
-            return "";
-        }
-        return DateConvertor.getTimestampString(Long.parseLong(start) * 1000, "MM-dd HH:mm")
-                + "至" + DateConvertor.getTimestampString(Long.parseLong(end) * 1000, "MM-dd HH:mm");
-    }
-
     /**
      * A sale_status of 1 swaps the cart and buy bar for the reservation block. Any other value
      * shows the cart and buy bar.
@@ -1007,7 +999,7 @@ public class CommodityDetails_OldActivity extends BaseActivity<CommodityIntroduc
                     targetTime = Long.parseLong(allGoodsDetail.getSale_start_time());
                     now = Long.parseLong(allGoodsDetail.getNow_time());
                 }
-                dateRange = getDateRange(allGoodsDetail.getSale_start_time(), allGoodsDetail.getSale_end_time());
+                dateRange = DateConvertor.getDateRange(allGoodsDetail.getSale_start_time(), allGoodsDetail.getSale_end_time());
                 tv_btn_sub.setSelected(false);
                 tv_btn_sub.setClickable(false);
                 tv_btn_sub.setText("等待预约");
@@ -1024,7 +1016,7 @@ public class CommodityDetails_OldActivity extends BaseActivity<CommodityIntroduc
                     targetTime = Long.parseLong(allGoodsDetail.getSale_end_time());
                     now = Long.parseLong(allGoodsDetail.getNow_time());
                 }
-                dateRange = getDateRange(allGoodsDetail.getSale_start_time(), allGoodsDetail.getSale_end_time());
+                dateRange = DateConvertor.getDateRange(allGoodsDetail.getSale_start_time(), allGoodsDetail.getSale_end_time());
                 // Only states 1 and 3 make the action button selected and clickable. In every
                 // other state it is a disabled label.
                 tv_btn_sub.setSelected(true);
@@ -1043,7 +1035,7 @@ public class CommodityDetails_OldActivity extends BaseActivity<CommodityIntroduc
                     targetTime = Long.parseLong(allGoodsDetail.getBuy_start_time());
                     now = Long.parseLong(allGoodsDetail.getNow_time());
                 }
-                dateRange = getDateRange(allGoodsDetail.getBuy_start_time(), allGoodsDetail.getBuy_end_time());
+                dateRange = DateConvertor.getDateRange(allGoodsDetail.getBuy_start_time(), allGoodsDetail.getBuy_end_time());
                 tv_btn_sub.setSelected(false);
                 tv_btn_sub.setClickable(false);
                 tv_btn_sub.setText("等待抢购");
@@ -1060,7 +1052,7 @@ public class CommodityDetails_OldActivity extends BaseActivity<CommodityIntroduc
                     targetTime = Long.parseLong(allGoodsDetail.getBuy_end_time());
                     now = Long.parseLong(allGoodsDetail.getNow_time());
                 }
-                dateRange = getDateRange(allGoodsDetail.getBuy_start_time(), allGoodsDetail.getBuy_end_time());
+                dateRange = DateConvertor.getDateRange(allGoodsDetail.getBuy_start_time(), allGoodsDetail.getBuy_end_time());
                 tv_btn_sub.setSelected(true);
                 tv_btn_sub.setClickable(true);
                 tv_btn_sub.setText("立即抢购");
@@ -1076,7 +1068,7 @@ public class CommodityDetails_OldActivity extends BaseActivity<CommodityIntroduc
                     targetTime = Long.parseLong(allGoodsDetail.getBuy_end_time());
                     now = Long.parseLong(allGoodsDetail.getNow_time());
                 }
-                dateRange = getDateRange(allGoodsDetail.getBuy_start_time(), allGoodsDetail.getBuy_end_time());
+                dateRange = DateConvertor.getDateRange(allGoodsDetail.getBuy_start_time(), allGoodsDetail.getBuy_end_time());
                 tv_btn_sub.setSelected(false);
                 tv_btn_sub.setClickable(false);
                 tv_btn_sub.setText("活动已结束");

@@ -1,5 +1,7 @@
 package com.garmefen.seven.kid.mall.utils;
 
+import android.text.TextUtils;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -15,6 +17,17 @@ public class DateConvertor {
      */
     public static String getTimestampString(long millis, String format) {
         return new SimpleDateFormat(format, Locale.CHINA).format(new Date(millis));
+    }
+
+    /**
+     * 两个秒级时间戳的区间，格式 "MM-dd HH:mm至MM-dd HH:mm"；任一端为空时返回空串
+     */
+    public static String getDateRange(String start, String end) {
+        if (TextUtils.isEmpty(start) || TextUtils.isEmpty(end)) {
+            return "";
+        }
+        return getTimestampString(Long.parseLong(start) * 1000, "MM-dd HH:mm")
+                + "至" + getTimestampString(Long.parseLong(end) * 1000, "MM-dd HH:mm");
     }
 
     /**
