@@ -9,6 +9,7 @@ import com.garmefen.seven.kid.mall.view.CommentView;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -18,6 +19,7 @@ import rx.schedulers.Schedulers;
  */
 
 public class CommentPresenter extends BasePresenter<CommentView, CommentModel> {
+    private Subscription commentListSubscription;
 
     @Override
     protected CommentModel initModel() {
@@ -32,8 +34,10 @@ public class CommentPresenter extends BasePresenter<CommentView, CommentModel> {
      */
     public void getCommentList(String goodId, String comment_type, int page) {
 
-        // The page number is sent as a string, e.g. page 3 becomes "3".
-        addSubscription(mModel.getCommentList(goodId, comment_type, page + "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<List<CommentListInfo>>() {
+        // The page number is sent as a string, e.g. page 3 becomes "3". A newer request drops the
+        // pending one, so a late answer for another page or tab can't land on the list.
+        dispose(commentListSubscription);
+        addSubscription(commentListSubscription = mModel.getCommentList(goodId, comment_type, page + "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<List<CommentListInfo>>() {
             @Override
             public void onCompleted() {
                 getView().dismissLoadingView();

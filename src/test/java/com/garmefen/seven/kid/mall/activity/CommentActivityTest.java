@@ -31,6 +31,21 @@ public class CommentActivityTest extends ServerTest {
         assertTrue(texts(list).contains("个头一般"));
     }
 
+    // rule: a second tag tapped before the first one's comments arrive shows only the second kind's
+    @Test
+    public void theLastTappedKindIsTheOneListed() {
+        Intent intent = new Intent().putExtra("COMMODITY_DETAILS", "1");
+        Activity a = Robolectric.buildActivity(CommentActivity.class, intent).setup().get();
+        View list = a.findViewById(R.id.mRecyclerView);
+        View tags = a.findViewById(R.id.temptation_tag_custom_tagview);
+        idleUntil(() -> texts(tags).contains("中评(1)") && texts(list).contains("个头一般"));
+        ((View) LauncherTest.findText(tags, "中评(1)").getParent()).performClick();
+        ((View) LauncherTest.findText(tags, "好评(1)").getParent()).performClick();
+        idleUntil(() -> texts(list).contains("很新鲜，孩子很喜欢") && !texts(list).contains("个头一般"));
+        settle();
+        assertFalse(texts(list).contains("个头一般"));
+    }
+
     // rule: a goods without comments shows the empty page
     @Test
     public void noCommentsShowsTheEmptyPage() {
