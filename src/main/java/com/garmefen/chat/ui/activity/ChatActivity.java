@@ -407,9 +407,13 @@ public class ChatActivity extends BaseActivity {
                                 setMsgStatus();
                             } else {
                                 // The older page goes on top and the rows in view stay where they
-                                // are.
-                                messageList.addAll(0, rows);
-                                chatAdapter.notifyItemRangeInserted(0, rows.size());
+                                // are. Pages count from the newest message, so each message sent or
+                                // received since page 1 pushes a row shown already into this page,
+                                // at its newest end: those are left out.
+                                int shown = Math.max(0, messageList.size() - (page - 1) * page_size);
+                                List<MessageInfo> older = rows.subList(0, Math.max(0, rows.size() - shown));
+                                messageList.addAll(0, older);
+                                chatAdapter.notifyItemRangeInserted(0, older.size());
                             }
                             // Pulling down loads older pages until every message is shown.
                             int total = historyInfo == null ? 0 : historyInfo.getTotal();

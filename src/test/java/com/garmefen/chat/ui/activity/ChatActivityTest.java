@@ -126,6 +126,27 @@ public class ChatActivityTest extends ServerTest {
     }
 
     @Test
+    public void aMessageSentBeforePullingDownIsNotShownTwice() {
+        String me = freshId();
+        for (int i = 1; i <= 25; i++) {
+            storeMessage("2", me, "第" + i + "条", 1772000000 + i);
+        }
+        ChatActivity chat = openChat(me, "2");
+        RecyclerView list = chat.findViewById(R.id.mRecyclerView);
+        idleUntil(() -> list.getAdapter().getItemCount() == 20);
+        ((EditText) chat.findViewById(R.id.et_message)).setText("还有货吗");
+        tap(chat.findViewById(R.id.tv_send));
+        idleUntil(() -> list.getAdapter().getItemCount() == 21);
+
+        list.scrollToPosition(0);
+        idleAdvancing(() -> !list.canScrollVertically(-1));
+        pullDown(chat.findViewById(R.id.mSmartRefreshLayout));
+        idleAdvancing(() -> list.getAdapter().getItemCount() > 21);
+        // the older page adds 第1条 to 第5条: 第6条 is shown already
+        assertEquals(26, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void messageFromTheStoreArrivesLiveAndIsMarkedRead() throws Exception {
         String me = freshId();
         storeMessage("3", me, "鱼到了", 1772000000);
