@@ -49,8 +49,8 @@ public class MyBannerAdapter extends BannerAdapter<MyBannerAdapter.BannerListBea
     @Override
     public int getItemViewType(int position) {
         // VEDIO items get a VideoHolder and all other items get an ImageHolder, as built in
-        // onCreateHolder.
-        return mDataList.get(position).isVedio() ? VEDIO : IMAGE;
+        // onCreateHolder. A looping banner's page is mapped to its entry first.
+        return mDataList.get(getRealPosition(position)).isVedio() ? VEDIO : IMAGE;
     }
 
 
@@ -131,7 +131,8 @@ public class MyBannerAdapter extends BannerAdapter<MyBannerAdapter.BannerListBea
 
     @Override
     public int getItemCount() {
-        return mDataList.size();
+        // A looping banner has a copy of each end entry as well.
+        return super.getItemCount();
     }
 
     /**

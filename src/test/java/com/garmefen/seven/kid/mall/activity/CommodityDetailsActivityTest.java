@@ -15,6 +15,7 @@ import com.garmefen.seven.kid.mall.R;
 import com.garmefen.seven.kid.mall.ServerTest;
 import com.garmefen.seven.kid.mall.entity.LoginInfo;
 import com.garmefen.seven.kid.mall.model.LoginModel;
+import com.garmefen.seven.kid.mall.utils.MyBannerAdapter;
 import com.garmefen.seven.kid.mall.utils.SharedFileUtils;
 import com.google.gson.JsonObject;
 
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
@@ -141,5 +143,19 @@ public class CommodityDetailsActivityTest extends ServerTest {
         assertEquals("立即预约", ((TextView) a.findViewById(R.id.tv_btn_sub)).getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_btn_sub).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.ll_shoppingcar_buy).getVisibility());
+    }
+
+    // rule: a looping banner of the goods' video and image adds a copy of each end, and every page gets its entry's kind of holder
+    @Test
+    public void aLoopingBannerKeepsEachEntrysKindOfPage() {
+        MyBannerAdapter.BannerListBean video = new MyBannerAdapter.BannerListBean();
+        video.setVedio(true);
+        MyBannerAdapter adapter = new MyBannerAdapter(Robolectric.buildActivity(Activity.class).get(),
+                Arrays.asList(video, new MyBannerAdapter.BannerListBean()));
+        // what Banner sets on its adapter when it loops: pages image, video, image, video
+        adapter.setIncreaseCount(2);
+        assertEquals(4, adapter.getItemCount());
+        assertEquals(MyBannerAdapter.IMAGE, adapter.getItemViewType(0));
+        assertEquals(MyBannerAdapter.VEDIO, adapter.getItemViewType(1));
     }
 }
