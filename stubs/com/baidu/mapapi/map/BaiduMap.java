@@ -1,6 +1,7 @@
 // Stand-in for com.baidu.mapapi.map.BaiduMap (Baidu Map SDK, not served by any registry).
 // No map tiles can be had here: the map keeps its position, markers, settings and listeners. A new
-// position is reported to the status listener (start, change, finish) as soon as it is set.
+// position is reported to the status listener (start, change, finish) as soon as it is set; a move
+// from a known position reports that position as its first change, as an animated move starts there.
 package com.baidu.mapapi.map;
 
 import java.util.ArrayList;
@@ -43,10 +44,14 @@ public class BaiduMap {
     }
 
     public void animateMapStatus(MapStatusUpdate update) {
+        MapStatus from = mapStatus;
         mapStatus = update.status;
         if (statusChangeListener != null) {
             statusChangeListener.onMapStatusChangeStart(mapStatus);
             statusChangeListener.onMapStatusChangeStart(mapStatus, REASON_DEVELOPER_ANIMATION);
+            if (from != null) {
+                statusChangeListener.onMapStatusChange(from);
+            }
             statusChangeListener.onMapStatusChange(mapStatus);
             statusChangeListener.onMapStatusChangeFinish(mapStatus);
         }

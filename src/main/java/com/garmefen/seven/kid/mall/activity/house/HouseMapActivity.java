@@ -101,7 +101,7 @@ public class HouseMapActivity extends BaseActivity<IHouseMapView, HouseMapPresen
     }
 
     private void initMap() {
-        // The start zoom of 13 sits below the 13.5 threshold in onMapStatusChange, so the area
+        // The start zoom of 13 sits below the 13.5 threshold in onMapStatusChangeFinish, so the area
         // layer is the one meant to show first.
         mapStatus = new MapStatus.Builder()//设定放大倍数
                 .target(new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude)))
@@ -141,7 +141,13 @@ public class HouseMapActivity extends BaseActivity<IHouseMapView, HouseMapPresen
 
             @Override
             public void onMapStatusChange(MapStatus mapStatus) {
-                // Zooming out below 13.5 shows the area layer again and hides the quarter layer.
+            }
+
+            @Override
+            public void onMapStatusChangeFinish(MapStatus mapStatus) {
+                // A move that ends below 13.5 shows the area layer again and hides the quarter
+                // layer. The zooms a move passes on its way (the camera's move to a quarter result
+                // starts at 13) change nothing.
                 // Zooming back in does not hide the area markers; only a new quarter result does
                 // that.
                 if (mapStatus.zoom < 13.5) {
@@ -157,10 +163,6 @@ public class HouseMapActivity extends BaseActivity<IHouseMapView, HouseMapPresen
                         }
                     }
                 }
-            }
-
-            @Override
-            public void onMapStatusChangeFinish(MapStatus mapStatus) {
             }
         });
     }
