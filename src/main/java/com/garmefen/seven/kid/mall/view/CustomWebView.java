@@ -129,7 +129,7 @@ public class CustomWebView extends WebView {
         webSettings.setAppCacheEnabled(true);//用于设置enable webview content（内容）可以被加载从（application 缓存）cache
         webSettings.setAllowFileAccess(true);//用于设置启用或禁用访问文件数据
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webSettings.setTextZoom(100);
 
