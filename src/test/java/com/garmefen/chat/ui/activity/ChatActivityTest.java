@@ -65,6 +65,18 @@ public class ChatActivityTest extends ServerTest {
         return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
     }
 
+    /** A new member's chat with store 2, which holds 25 messages 第1条 to 第25条: open once page 1 (20 rows) is shown. */
+    private static ChatActivity openWithHistory() {
+        String me = freshId();
+        for (int i = 1; i <= 25; i++) {
+            storeMessage("2", me, "第" + i + "条", 1772000000 + i);
+        }
+        ChatActivity chat = openChat(me, "2");
+        RecyclerView list = chat.findViewById(R.id.mRecyclerView);
+        idleUntil(() -> list.getAdapter().getItemCount() == 20);
+        return chat;
+    }
+
     private static int count(String from, String to) {
         return StubServer.store().find("chat_messages",
                 m -> m.get("from").getAsString().equals(from) && m.get("to").getAsString().equals(to)).size();
@@ -104,13 +116,8 @@ public class ChatActivityTest extends ServerTest {
 
     @Test
     public void historyComesNewestPageFirstAndPullingDownLoadsTheOlderPage() {
-        String me = freshId();
-        for (int i = 1; i <= 25; i++) {
-            storeMessage("2", me, "第" + i + "条", 1772000000 + i);
-        }
-        ChatActivity chat = openChat(me, "2");
+        ChatActivity chat = openWithHistory();
         RecyclerView list = chat.findViewById(R.id.mRecyclerView);
-        idleUntil(() -> list.getAdapter().getItemCount() == 20);
         // page 1 holds the 20 newest messages, oldest first
         assertTrue(texts(chat.getWindow().getDecorView()).contains("第25条"));
 
@@ -127,13 +134,8 @@ public class ChatActivityTest extends ServerTest {
 
     @Test
     public void aMessageSentBeforePullingDownIsNotShownTwice() {
-        String me = freshId();
-        for (int i = 1; i <= 25; i++) {
-            storeMessage("2", me, "第" + i + "条", 1772000000 + i);
-        }
-        ChatActivity chat = openChat(me, "2");
+        ChatActivity chat = openWithHistory();
         RecyclerView list = chat.findViewById(R.id.mRecyclerView);
-        idleUntil(() -> list.getAdapter().getItemCount() == 20);
         ((EditText) chat.findViewById(R.id.et_message)).setText("还有货吗");
         tap(chat.findViewById(R.id.tv_send));
         idleUntil(() -> list.getAdapter().getItemCount() == 21);
