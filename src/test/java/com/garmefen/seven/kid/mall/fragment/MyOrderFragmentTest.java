@@ -138,8 +138,11 @@ public class MyOrderFragmentTest extends ServerTest {
         idleUntil(() -> rowButton(root, R.id.tv_gosure, id) != null);
         tap(rowButton(root, R.id.tv_gosure, id));
         click(LauncherTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-        idleUntil(() -> order.get("order_state").getAsString().equals("40"));
-        // the list the confirmation reloads comes in before the user turns to the next tab
+        // the confirmation's answer shows a tip over the list, which reloads; the user closes the
+        // tip and the reloaded list comes in before the user turns to the next tab
+        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_dissdialog) != null);
+        assertEquals("40", order.get("order_state").getAsString());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dissdialog));
         listLoaded(root);
 
         tap(a.findViewById(R.id.tab_ost_evaluate));
