@@ -65,7 +65,11 @@ public class InformationFragmentTest extends MemberTest {
     @Test
     public void loggedInAToolsEntryOpensItsScreenWhenItsLabelIsTapped() {
         login("13800000002");
+        JsonObject m = StubServer.store().byKey("members", "member_id", "2");
         HomePageActivity home = openMine();
+        // the member's part of the page pushes the entries down when it comes in: a user taps once it is shown
+        idleUntil(() -> text(home, R.id.tv_user_name_fi).equals(Store.str(m, "nickname"))
+                && text(home, R.id.tv_capital_fi).equals(String.format("%.2f", Store.num(m, "balance"))));
         while (shadowOf(home).getNextStartedActivity() != null) {
             // the home page's own starts
         }
