@@ -39,21 +39,28 @@ public class HomePageFragment_OldTest extends ServerTest {
         return null;
     }
 
+    private static View lastGoodsRow(RecyclerView rv) {
+        idleUntil(() -> {
+            rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+            return goodsRow(rv) != null;
+        });
+        return goodsRow(rv);
+    }
+
     // job: after the index, the recommended goods are loaded below it and a goods row opens its details
     @Test
     public void aRecommendedGoodsOpensItsDetails() throws InterruptedException {
         // it was a page of HomePageActivity (it reaches its host as one): laid over the current home page
         HomePageActivity h = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        settle(); System.setProperty("slowIndex", "1");
         HomePageFragment_Old f = new HomePageFragment_Old();
         h.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         RecyclerView rv = f.getView().findViewById(R.id.mRecyclerView);
-        idleUntil(() -> {
-            rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-            return goodsRow(rv) != null;
-        });
-        // the row is looked up once the page has done loading and scrolling
+        lastGoodsRow(rv);
+        // the index that the home page's start kept can come in first: the server's index then clears the list and
+        // loads the goods again, so the row is looked up once the page has done loading and scrolling
         settle();
-        View row = goodsRow(rv);
+        View row = lastGoodsRow(rv);
         GoodsInfo g = (GoodsInfo) row.getTag();
         // a recommended goods of the server, shown with its name
         assertEquals("1", StubServer.store().byKey("goods", "goods_id", g.getGoods_id()).get("is_spread").getAsString());
