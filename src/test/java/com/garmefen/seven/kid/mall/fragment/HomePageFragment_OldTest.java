@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -42,6 +43,8 @@ public class HomePageFragment_OldTest extends ServerTest {
     private static View lastGoodsRow(RecyclerView rv) {
         idleUntil(() -> {
             rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+            // the scroll is laid out before the rows are read
+            shadowOf(Looper.getMainLooper()).idle();
             return goodsRow(rv) != null;
         });
         return goodsRow(rv);
