@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -203,7 +204,7 @@ public class XRecyclerView extends RecyclerView {
     }
 
     private boolean isOnTop() {
-        return mRefreshHeader.getParent() != null;
+        return mRefreshHeader.getParent() != null && mRefreshHeader.getParent().getParent() == this;
     }
 
     private class WrapAdapter extends Adapter<ViewHolder> {
@@ -289,26 +290,32 @@ public class XRecyclerView extends RecyclerView {
         @NonNull
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            if (viewType == TYPE_REFRESH_HEADER) {
-                return new SimpleViewHolder(detach(mRefreshHeader));
-            }
-            if (viewType == TYPE_FOOTER) {
-                return new SimpleViewHolder(detach(mFootView));
+            if (viewType == TYPE_REFRESH_HEADER || viewType == TYPE_FOOTER) {
+                // a row of its own, which the one refresh row or footer is moved into when it is bound: the list may
+                // hold two such rows at once (one still animating away), and it keeps track of its rows itself
+                FrameLayout row = new FrameLayout(parent.getContext());
+                row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                // sized by the row's view even while it is gone, as the list sizes its own rows
+                row.setMeasureAllChildren(true);
+                return new SimpleViewHolder(row);
             }
             return adapter.onCreateViewHolder(parent, viewType);
         }
 
-        private View detach(View view) {
-            if (view.getParent() instanceof ViewGroup) {
-                ((ViewGroup) view.getParent()).removeView(view);
+        private void moveInto(ViewHolder holder, View view) {
+            if (view.getParent() != holder.itemView) {
+                if (view.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) view.getParent()).removeView(view);
+                }
+                ((ViewGroup) holder.itemView).addView(view);
             }
-            return view;
         }
 
         @SuppressWarnings("unchecked")
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             if (isRefreshHeader(position) || isFooter(position)) {
+                moveInto(holder, isFooter(position) ? mFootView : mRefreshHeader);
                 return;
             }
             adapter.onBindViewHolder(holder, position - getHeadersCount());
@@ -318,6 +325,7 @@ public class XRecyclerView extends RecyclerView {
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position, @NonNull List<Object> payloads) {
             if (isRefreshHeader(position) || isFooter(position)) {
+                moveInto(holder, isFooter(position) ? mFootView : mRefreshHeader);
                 return;
             }
             adapter.onBindViewHolder(holder, position - getHeadersCount(), payloads);
