@@ -55,7 +55,6 @@ public class HomePageFragment_OldTest extends ServerTest {
     public void aRecommendedGoodsOpensItsDetails() throws InterruptedException {
         // it was a page of HomePageActivity (it reaches its host as one): laid over the current home page
         HomePageActivity h = Robolectric.buildActivity(HomePageActivity.class).setup().get();
-        settle(); System.setProperty("slowIndex", "1");
         HomePageFragment_Old f = new HomePageFragment_Old();
         h.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         RecyclerView rv = f.getView().findViewById(R.id.mRecyclerView);
