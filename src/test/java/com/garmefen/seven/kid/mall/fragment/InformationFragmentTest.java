@@ -45,13 +45,18 @@ public class InformationFragmentTest extends MemberTest {
         return ((TextView) home.findViewById(id)).getText().toString();
     }
 
+    /** Waits until the page shows the member's name and balance from the server. */
+    private static void waitForMember(HomePageActivity home, JsonObject m) {
+        idleUntil(() -> text(home, R.id.tv_user_name_fi).equals(Store.str(m, "nickname")));
+        idleUntil(() -> text(home, R.id.tv_capital_fi).equals(String.format("%.2f", Store.num(m, "balance"))));
+    }
+
     @Test
     public void loggedInThePageShowsTheMembersNameAndBalanceFromTheServerAndOpensPersonalInfo() {
         login("13800000002");
         JsonObject m = StubServer.store().byKey("members", "member_id", "2");
         HomePageActivity home = openMine();
-        idleUntil(() -> text(home, R.id.tv_user_name_fi).equals(Store.str(m, "nickname")));
-        idleUntil(() -> text(home, R.id.tv_capital_fi).equals(String.format("%.2f", Store.num(m, "balance"))));
+        waitForMember(home, m);
         assertEquals(Store.str(m, "level_name"), text(home, R.id.tv_member_fi));
         assertEquals(View.GONE, home.findViewById(R.id.tv_infor_unlogin).getVisibility());
         shadowOf(home).getNextStartedActivity();
@@ -68,8 +73,7 @@ public class InformationFragmentTest extends MemberTest {
         JsonObject m = StubServer.store().byKey("members", "member_id", "2");
         HomePageActivity home = openMine();
         // the member's part of the page pushes the entries down when it comes in: a user taps once it is shown
-        idleUntil(() -> text(home, R.id.tv_user_name_fi).equals(Store.str(m, "nickname"))
-                && text(home, R.id.tv_capital_fi).equals(String.format("%.2f", Store.num(m, "balance"))));
+        waitForMember(home, m);
         while (shadowOf(home).getNextStartedActivity() != null) {
             // the home page's own starts
         }
