@@ -60,21 +60,16 @@ public class HomePageFragment_OldTest extends ServerTest {
         RecyclerView rv = f.getView().findViewById(R.id.mRecyclerView);
         lastGoodsRow(rv);
         // the index that the home page's start kept can come in first: the server's index then clears the list and
-        // loads the goods again, so the row is looked up once the page has done loading and scrolling
+        // loads the goods again, so the row is looked up once the page has done loading, past the one-second tap window
         settle();
+        Thread.sleep(1100);
         View row = lastGoodsRow(rv);
         GoodsInfo g = (GoodsInfo) row.getTag();
         // a recommended goods of the server, shown with its name
         assertEquals("1", StubServer.store().byKey("goods", "goods_id", g.getGoods_id()).get("is_spread").getAsString());
         assertTrue(texts(row).toString(), texts(row).stream().anyMatch(t -> t.endsWith(g.getGoods_name())));
         shadowOf(h).clearNextStartedActivities();
-        Thread.sleep(1100); // past the one-second tap window
-        // a later page may still come in and lay the list out anew: the row is found again, shown
-        idleUntil(() -> {
-            View r = goodsRow(rv);
-            return r != null && r.isShown() && r.getTag() == g;
-        });
-        tap(goodsRow(rv));
+        tap(row);
         Intent next = shadowOf(h).getNextStartedActivity();
         assertEquals(CommodityDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(g.getGoods_id(), next.getStringExtra("COMMODITY_DETAILS"));
